@@ -1,0 +1,19 @@
+package obnotia.math.equationeditor;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class EditorActionRelay26 implements ActionListener {
+
+    private final EquationEditor editor;
+
+
+    EditorActionRelay26(EquationEditor editor0) {
+        editor = editor0;
+    }
+
+
+    public void actionPerformed(ActionEvent ae) {
+        EquationEditor.editor_actionD(editor, ae);
+    }
+}

@@ -1,0 +1,19 @@
+package obnotia.math.equationeditor.boxes;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+
+class BracketHolder extends BaseFormulaPane {
+
+  BracketHolder(ToggledEditorPane owner) {
+    super();
+    this.owner = owner;
+  }
+
+  public EditorKit createDefaultEditorKit() {
+    return (EditorKit)(new BracketHolderKit(this, 0));
+  }
+
+  private final ToggledEditorPane owner;
+}

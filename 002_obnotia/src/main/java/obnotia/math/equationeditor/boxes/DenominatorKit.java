@@ -1,0 +1,13 @@
+package obnotia.math.equationeditor.boxes;
+
+import obnotia.math.equationeditor.MathEditorKit;
+
+class DenominatorKit extends MathEditorKit {
+
+  DenominatorKit(SecondaryKitPane owner, int mode) {
+    super(mode);
+    this.owner = owner;
+  }
+
+  private final SecondaryKitPane owner;
+}

@@ -1,0 +1,285 @@
+package obnotia.math.equationeditor.boxes;
+
+import java.awt.Dimension;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextPane;
+
+import obnotia.math.equationeditor.EquationEditor;
+import obnotia.math.equationeditor.SuppressibleHighlighter;
+
+public class FractionBox2 extends obnotia.math.equationeditor.components.SplitEditorPanel
+    implements EditorCommand
+{
+
+    public FractionBox2()
+    {
+    super();
+    int flag = ScriptBox.instanceCount;
+    setAlignmentY(0.59999999999999998F);
+    mainPane = new EditorScroll(this);
+    auxPane = new NumeratorHolder(this);
+    numeratorPane = new DenominatorHolder(this);
+    denominatorPane = new BaseHolder(this);
+    setLayout(new java.awt.BorderLayout(0, 0));
+    JPanel sub = new JPanel();
+    sub.setOpaque(false);
+    JPanel lowerPane = new JPanel();
+    lowerPane.setOpaque(false);
+    JPanel fraction = new JPanel();
+    fraction.setOpaque(false);
+    fraction.setLayout(new java.awt.BorderLayout(0, 0));
+    sub.setLayout(new java.awt.FlowLayout(1, 0, 0));
+    lowerPane.setLayout(new java.awt.FlowLayout(1, 0, 0));
+    sub.add(denominatorPane);
+    fraction.add(sub, decode(""));
+    JPanel line = new JPanel();
+    line.setOpaque(false);
+    line.setLayout(new java.awt.FlowLayout(1, 0, 0));
+    line.add(mainPane);
+    fraction.add(line, decode(""));
+    lowerPane.add(numeratorPane);
+    fraction.add(lowerPane, decode(""));
+    add(fraction, decode(""));
+    mainPane.setOpaque(false);
+    auxPane.setOpaque(false);
+    SuppressibleHighlighter mainHighlighter = new SuppressibleHighlighter();
+    mainHighlighter.setDrawsLayeredHighlights(false);
+    SuppressibleHighlighter aux = new SuppressibleHighlighter();
+    aux.setDrawsLayeredHighlights(false);
+    mainPane.setHighlighter(mainHighlighter);
+    auxPane.setHighlighter(aux);
+    numeratorPane.setOpaque(false);
+    denominatorPane.setOpaque(false);
+    SuppressibleHighlighter numeratorHighlighter = new SuppressibleHighlighter();
+    numeratorHighlighter.setDrawsLayeredHighlights(false);
+    SuppressibleHighlighter denominatorHighlighter = new SuppressibleHighlighter();
+    denominatorHighlighter.setDrawsLayeredHighlights(false);
+    numeratorPane.setHighlighter(numeratorHighlighter);
+    denominatorPane.setHighlighter(denominatorHighlighter);
+    if(flag != 0)
+        obnotia.math.equationeditor.components.EquationTextPane.pendingModeSwitch = !obnotia.math.equationeditor.components.EquationTextPane.pendingModeSwitch;
+    }
+
+    public void addFocusListener(java.awt.event.FocusListener l)
+    {
+    int flag = ScriptBox.instanceCount;
+    JTextPane pane = mainPane;
+    if(flag == 0)
+    {
+        if(pane != null)
+            mainPane.addFocusListener(l);
+        pane = auxPane;
+    }
+    if(flag == 0)
+    {
+        if(pane != null)
+            auxPane.addFocusListener(l);
+        pane = numeratorPane;
+    }
+    if(flag == 0)
+    {
+        if(pane != null)
+            numeratorPane.addFocusListener(l);
+        pane = denominatorPane;
+    }
+    if(flag == 0)
+    {
+        if(pane == null)
+            return;
+        pane = denominatorPane;
+    }
+    pane.addFocusListener(l);
+    }
+
+    public void paint(java.awt.Graphics g)
+    {
+    super.paint(g);
+    }
+
+    public String getLabel()
+    {
+    String result = "";
+    result = result + decode("");
+    result = result + ((obnotia.math.equationeditor.components.EquationTextPane)mainPane).getLabel();
+    result = result + ((obnotia.math.equationeditor.components.EquationTextPane)numeratorPane).getLabel();
+    result = result + ((obnotia.math.equationeditor.components.EquationTextPane)denominatorPane).getLabel();
+    result = result + decode("");
+    return result;
+    }
+
+    public java.awt.Dimension getMaximumSize()
+    {
+    return new Dimension(2147483647, mainPane.getPreferredSize().height + denominatorPane.getPreferredSize().height + numeratorPane.getPreferredSize().height);
+    }
+
+    public boolean isEnabledFor(obnotia.math.equationeditor.EquationEditor editor)
+    {
+    return true;
+    }
+
+    public void activate(obnotia.math.equationeditor.EquationEditor editor)
+    {
+    int flag = ScriptBox.instanceCount;
+    JTextPane active = EquationEditor.activeComponent;
+    JTextPane target = numeratorPane;
+    if(flag == 0)
+    {
+        if(active == target)
+        {
+            EquationEditor.activeComponent = denominatorPane;
+            if(flag == 0)
+                return;
+        }
+        active = EquationEditor.activeComponent;
+        if(flag != 0)
+        {
+            EquationEditor.activeComponent = active;
+            return;
+        }
+        target = denominatorPane;
+    }
+    if(active == target)
+    {
+        editor.focusEnclosingEditor(this);
+        if(flag == 0)
+            return;
+    }
+    EquationEditor.activeComponent = numeratorPane;
+    }
+
+    public void insertText(obnotia.math.equationeditor.EquationEditor editor, String s)
+    {
+    }
+
+    public void afterNotify()
+    {
+    java.awt.Font mainFont = mainPane.getFont();
+    java.awt.Font subFont = mainFont.deriveFont((float)(mainFont.getSize() - 4));
+    numeratorPane.setFont(subFont);
+    denominatorPane.setFont(subFont);
+    javax.swing.text.DefaultStyledDocument doc = (javax.swing.text.DefaultStyledDocument)numeratorPane.getDocument();
+    if(ScriptBox.instanceCount == 0)
+    {
+        if(doc != null)
+        {
+            javax.swing.text.MutableAttributeSet attrs = new javax.swing.text.SimpleAttributeSet();
+            javax.swing.text.StyleConstants.setFontSize(attrs, subFont.getSize());
+            doc.setParagraphAttributes(0, doc.getLength(), attrs.copyAttributes(), false);
+        }
+        doc = (javax.swing.text.DefaultStyledDocument)denominatorPane.getDocument();
+    }
+    if(doc != null)
+    {
+        javax.swing.text.MutableAttributeSet attrs = new javax.swing.text.SimpleAttributeSet();
+        javax.swing.text.StyleConstants.setFontSize(attrs, subFont.getSize());
+        doc.setParagraphAttributes(0, doc.getLength(), attrs.copyAttributes(), false);
+    }
+    }
+
+    public float getAlignmentY()
+    {
+    int numeratorHeight = mainPane.getPreferredSize().height;
+    int denominatorHeight = numeratorPane.getPreferredSize().height;
+    int baseHeight = denominatorPane.getPreferredSize().height;
+    double d = 0.0D;
+    java.awt.Font font = mainPane.getFont();
+    java.awt.FontMetrics fm = java.awt.Toolkit.getDefaultToolkit().getFontMetrics(font);
+    return (baseHeight + ((obnotia.math.equationeditor.elements.BaselineView)mainPane.getUI().getRootView(mainPane).getView(0)).getBaseline() + fm.getAscent()) / (denominatorHeight + numeratorHeight + baseHeight);
+    }
+
+    public java.awt.Dimension getPreferredSize()
+    {
+    int numeratorWidth = mainPane.getPreferredSize().width;
+    int denominatorWidth = numeratorPane.getPreferredSize().width;
+    int baseWidth = denominatorPane.getPreferredSize().width;
+    int width = Math.max(baseWidth, Math.max(numeratorWidth, denominatorWidth)) + getInsets().left + getInsets().right;
+    int height = mainPane.getPreferredSize().height + numeratorPane.getPreferredSize().height + denominatorPane.getPreferredSize().height + getInsets().top + getInsets().bottom;
+    return new Dimension(width, height);
+    }
+
+    public void refresh(javax.swing.JTextPane source)
+    {
+    int flag = ScriptBox.instanceCount;
+    JTextPane target = source;
+    JTextPane previous = mainPane;
+    focusTarget:
+    {
+        if(flag == 0)
+        {
+            if(target == previous)
+            {
+                ((obnotia.math.equationeditor.components.EquationTextPane)numeratorPane).setCaretPosition(0);
+                ((obnotia.math.equationeditor.components.EquationTextPane)numeratorPane).getCaret().setVisible(true);
+                ((obnotia.math.equationeditor.components.EquationTextPane)numeratorPane).grabFocus();
+                if(flag == 0)
+                    return;
+            }
+            target = source;
+            if(flag != 0)
+                break focusTarget;
+            previous = numeratorPane;
+        }
+        if(target != previous)
+        {
+            placeCaret();
+            return;
+        }
+        ((obnotia.math.equationeditor.components.EquationTextPane)denominatorPane).setCaretPosition(0);
+        ((obnotia.math.equationeditor.components.EquationTextPane)denominatorPane).getCaret().setVisible(true);
+        target = denominatorPane;
+    }
+    ((obnotia.math.equationeditor.components.EquationTextPane)target).grabFocus();
+    if(flag == 0)
+        return;
+    placeCaret();
+    }
+
+    JLabel topLabel;
+    JLabel bottomLabel;
+    public javax.swing.JTextPane numeratorPane;
+    public javax.swing.JTextPane denominatorPane;
+
+    // XOR-decodes an obfuscated string literal
+    private static String decode(String source)
+    {
+    char working[] = source.toCharArray();
+    int i = 0;
+    do
+    {
+        char c = working[i];
+        char c1;
+        switch(i % 5)
+        {
+        case 0: // '\0'
+            c1 = '\u0069';
+            break;
+
+        case 1: // '\001'
+            c1 = '\034';
+            break;
+
+        case 2: // '\002'
+            c1 = '8';
+            break;
+
+        case 3: // '\003'
+            c1 = '\031';
+            break;
+
+        default:
+            c1 = '/';
+            break;
+
+        case 4: // '\004'
+            c1 = '/';
+            break;
+        }
+        working[i] = (char)(c ^ c1);
+        i++;
+    } while(i < working.length);
+
+    return new String(working);
+    }
+}

@@ -1,0 +1,19 @@
+package obnotia.math.equationeditor.boxes;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+
+class IntegralHolder extends BaseFormulaPane {
+
+  IntegralHolder(ScriptBox owner) {
+    super();
+    this.owner = owner;
+  }
+
+  public EditorKit createDefaultEditorKit() {
+    return (EditorKit)(new IntegralHolderKit(this, 0));
+  }
+
+  private final ScriptBox owner;
+}

@@ -1,0 +1,19 @@
+package obnotia.math.equationeditor.boxes;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+
+class LowerLimitHolder extends BaseFormulaPane {
+
+  LowerLimitHolder(HiddenEditorPane owner) {
+    super();
+    this.owner = owner;
+  }
+
+  public EditorKit createDefaultEditorKit() {
+    return (EditorKit)(new LowerLimitHolderKit(this, 0));
+  }
+
+  private final HiddenEditorPane owner;
+}

@@ -1,0 +1,19 @@
+package obnotia.math.equationeditor.boxes;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+
+class RootHolder extends BaseFormulaPane {
+
+  RootHolder(ToggledEditorPane owner) {
+    super();
+    this.owner = owner;
+  }
+
+  public EditorKit createDefaultEditorKit() {
+    return (EditorKit)(new RootHolderKit(this, 0));
+  }
+
+  private final ToggledEditorPane owner;
+}

@@ -1,0 +1,20 @@
+package obnotia.math.equationeditor.boxes;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+
+class ScriptKitPane
+ extends BaseFormulaPane
+{
+    ScriptKitPane (Matrix matrix) {
+    	parentMatrix = matrix;
+    }
+    /**
+     * @see   javax.swing.JEditorPane#createDefaultEditorKit
+     */
+    public EditorKit createDefaultEditorKit () {
+    	return(new SubscriptKit(this, 0));
+    }
+  private final Matrix parentMatrix;
+}

@@ -1,0 +1,19 @@
+package obnotia.math.equationeditor.boxes;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+
+class SubscriptHolder extends BaseFormulaPane {
+
+  SubscriptHolder(HiddenEditorPane owner) {
+    super();
+    this.owner = owner;
+  }
+
+  public EditorKit createDefaultEditorKit() {
+    return (EditorKit)(new SubscriptHolderKit(this, 0));
+  }
+
+  private final HiddenEditorPane owner;
+}

@@ -1,0 +1,18 @@
+package obnotia.math.equationeditor.boxes;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+
+class TableKitPane
+  extends BaseFormulaPane
+{
+    TableKitPane (FractionBox2 box) {
+    	parentFractionBox2 = box;
+    }
+    
+    public EditorKit createDefaultEditorKit () {
+    	return(new ZSlot(this, 0));
+	}
+    private final FractionBox2 parentFractionBox2;
+}

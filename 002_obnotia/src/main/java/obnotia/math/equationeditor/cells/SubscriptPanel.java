@@ -1,0 +1,187 @@
+package obnotia.math.equationeditor.cells;
+
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Point;
+import java.awt.Toolkit;
+import java.awt.event.FocusListener;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextPane;
+import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
+
+import obnotia.math.equationeditor.EquationEditor;
+import obnotia.math.equationeditor.SuppressibleHighlighter;
+import obnotia.math.equationeditor.components.EquationTextPane;
+import obnotia.math.equationeditor.components.SplitEditorPanel;
+import obnotia.math.equationeditor.boxes.EditorCommand;
+import obnotia.math.equationeditor.ui.BaselineView;
+
+public class SubscriptPanel extends SplitEditorPanel implements EditorCommand {
+
+    // variables declaration
+    JLabel titleLabel, subLabel;
+    public JTextPane lowerPane;
+    public JTextPane upperPane;
+
+	public SubscriptPanel() {
+		
+		super();
+        
+		mainPane = new OperandState(this);
+		auxPane = new IndexState(this);
+		lowerPane = new ShadeState(this);
+		upperPane = new FrameState(this);
+			
+		setLayout(new BorderLayout());
+
+	        JPanel jPanel1 = new JPanel();
+	        jPanel1.setOpaque(false);
+	        JPanel jPanel2 = new JPanel();
+	        jPanel2.setOpaque(false);
+	        JPanel jPanel3 = new JPanel();
+	        jPanel3.setOpaque(false);
+	        jPanel3.setLayout(new BorderLayout());
+
+	        jPanel1.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
+	        jPanel2.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
+
+	        titleLabel = new JLabel("", SwingConstants.CENTER);
+	        titleLabel.setFont(mainPane.getFont().deriveFont((float)(mainPane.getFont().getSize() + 15)));
+
+	        jPanel3.add(lowerPane, decrypt(""));
+	        jPanel3.add(upperPane, decrypt(""));
+
+	        jPanel2.add(titleLabel, decrypt(""));
+	        jPanel2.add(jPanel3, decrypt(""));
+	        jPanel2.add(mainPane, decrypt(""));
+		add(jPanel2, decrypt(""));
+		
+		// Transparent panes without layered highlight painting
+		mainPane.setOpaque(false);
+		auxPane.setOpaque(false);
+		SuppressibleHighlighter superscriptHighlight = 
+			new SuppressibleHighlighter();
+		superscriptHighlight.setDrawsLayeredHighlights(false);
+		SuppressibleHighlighter subscriptHighlight = 
+			new SuppressibleHighlighter();
+		subscriptHighlight.setDrawsLayeredHighlights(false);
+		mainPane.setHighlighter(superscriptHighlight);
+		auxPane.setHighlighter(subscriptHighlight);
+
+		lowerPane.setOpaque(false);
+		upperPane.setOpaque(false);
+		SuppressibleHighlighter numeratorHighlight = 
+			new SuppressibleHighlighter();
+		numeratorHighlight.setDrawsLayeredHighlights(false);
+		SuppressibleHighlighter denominatorHighlight = 
+			new SuppressibleHighlighter();
+		denominatorHighlight.setDrawsLayeredHighlights(false);
+		lowerPane.setHighlighter(numeratorHighlight);
+		upperPane.setHighlighter(denominatorHighlight);	
+	}
+	
+       
+	public void addFocusListener(FocusListener l) {
+		// Forward the listener to each pane that exists
+		if (settings.mode == 0) {
+			if (mainPane != null) mainPane.addFocusListener(l);
+		} if (settings.mode == 0) {
+			if (auxPane != null) auxPane.addFocusListener(l);
+		} if (settings.mode == 0) {
+			if (lowerPane != null) lowerPane.addFocusListener(l);
+		} if (settings.mode == 0) {
+			if (upperPane != null) upperPane.addFocusListener(l);
+		} else {
+			mainPane.addFocusListener(l);
+		}
+		
+	}
+	
+	/**
+	 * Returns the vertical alignment as a fraction of the preferred height,
+	 * measured to the baseline of the main pane.
+	 *
+	 * @return Vertical alignment of this panel
+	 */
+	public float getAlignmentY() {
+		
+        int titleh = titleLabel.getPreferredSize().height;
+		int mainh = mainPane.getPreferredSize().height;
+		int lowerh = lowerPane.getPreferredSize().height;
+		int upperh = upperPane.getPreferredSize().height;
+        double titleperc = 0.0;
+
+		FontMetrics fontMetrics = Toolkit.getDefaultToolkit().getFontMetrics(
+				mainPane.getFont());
+		Point p2 = SwingUtilities.convertPoint(mainPane, 0, 0, this);
+		return (p2.y + ((BaselineView) mainPane.getUI().getRootView(
+				mainPane).getView(0)).getBaselineOffset() + fontMetrics.getAscent())
+				/ getPreferredSize().height;
+	}
+       
+	public String getLabel() {
+		
+		String label = decrypt("");
+		label += decrypt("");
+		label += ((EquationTextPane)upperPane).extractAllText();
+		label += decrypt("");
+		label += decrypt("");
+		label += ((EquationTextPane)lowerPane).extractAllText();
+		label += decrypt("");
+		label += ((EquationTextPane)mainPane).extractAllText();
+		label += decrypt("");
+		return label;
+	}
+	
+	public boolean isEnabledFor(EquationEditor ee) {
+
+		return true;
+	}
+	
+	public void activate(EquationEditor ee) {
+		
+		
+	}
+	
+	public void insertText(EquationEditor ee, String s) {
+
+		// Matching input selects a pane; otherwise focus goes back to the enclosing editor
+		boolean matches = s.equals(decrypt(""));
+		if (settings.mode == 0) {
+			if (matches) {
+				EquationEditor.activeComponent = mainPane; return;
+			}
+			matches = s.equals(decrypt(""));
+		} if (matches) {
+			EquationEditor.activeComponent = lowerPane; if (settings.mode == 0) return;
+		} if (settings.mode == 0 && EquationEditor.activeComponent != mainPane) return;
+		ee.focusEnclosingEditor(this);
+	}
+	
+	 public void afterNotify() {
+
+		Font f = mainPane.getFont();
+		f = f.deriveFont((float)(f.getSize() - 4));
+		lowerPane.setFont(f);
+		upperPane.setFont(f);
+	}
+	 private static String decrypt(String encrypted) {
+	  	  char[] chars = encrypted.toCharArray();      
+	  	  for(int i=0, length=chars.length; i<length; i++) {
+	  		  switch(i % 5) {
+	  		  	case 0: chars[i]^=88; break;
+	  		  	case 1: chars[i]^=14; break;
+	  		  	case 2: chars[i]^=70; break;
+	  		  	case 3: chars[i]^=88; break;
+	  		  	default: chars[i]^=28; break;
+	  		  }
+	  	  }
+	  	  return new String(chars);
+	  }
+
+}

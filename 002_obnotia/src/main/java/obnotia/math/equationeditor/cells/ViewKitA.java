@@ -1,0 +1,20 @@
+package obnotia.math.equationeditor.cells;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.elements.BaseFormulaPane;
+
+class ViewKitA extends BaseFormulaPane
+{
+	private final LabeledField owner;
+
+	ViewKitA(LabeledField owner)
+	{
+		this.owner=owner;
+	}
+
+	public EditorKit createDefaultEditorKit()
+	{
+		return new ViewKitAEditorKit(this, 0);
+	}
+}

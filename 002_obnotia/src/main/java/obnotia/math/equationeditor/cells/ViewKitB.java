@@ -1,0 +1,20 @@
+package obnotia.math.equationeditor.cells;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.elements.BaseFormulaPane;
+
+class ViewKitB extends BaseFormulaPane
+{
+	private final LabeledField owner;
+
+	ViewKitB(LabeledField owner)
+	{
+		this.owner=owner;
+	}
+
+	public EditorKit createDefaultEditorKit()
+	{
+		return new ViewKitBEditorKit(this, 0);
+	}
+}

@@ -1,0 +1,20 @@
+package obnotia.math.equationeditor.cells;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.elements.BaseFormulaPane;
+
+class ViewKitC extends BaseFormulaPane
+{
+	private final MultiPaneField owner;
+
+	ViewKitC(MultiPaneField owner)
+	{
+		this.owner=owner;
+	}
+
+	public EditorKit createDefaultEditorKit()
+	{
+		return new ViewKitCEditorKit(this, 0);
+	}
+}

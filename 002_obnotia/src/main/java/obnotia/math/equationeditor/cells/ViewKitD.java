@@ -1,0 +1,20 @@
+package obnotia.math.equationeditor.cells;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.elements.BaseFormulaPane;
+
+class ViewKitD extends BaseFormulaPane
+{
+	private final MultiPaneField owner;
+
+	ViewKitD(MultiPaneField owner)
+	{
+		this.owner=owner;
+	}
+
+	public EditorKit createDefaultEditorKit()
+	{
+		return new ViewKitDEditorKit(this, 0);
+	}
+}

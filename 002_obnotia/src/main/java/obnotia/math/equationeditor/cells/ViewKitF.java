@@ -1,0 +1,20 @@
+package obnotia.math.equationeditor.cells;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.elements.BaseFormulaPane;
+
+class ViewKitF extends BaseFormulaPane
+{
+	private final MultiPaneField owner;
+
+	ViewKitF(MultiPaneField owner)
+	{
+		this.owner=owner;
+	}
+
+	public EditorKit createDefaultEditorKit()
+	{
+		return new ViewKitFEditorKit(this, 0);
+	}
+}

@@ -1,0 +1,20 @@
+package obnotia.math.equationeditor.cells;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.elements.BaseFormulaPane;
+
+class ViewKitG extends BaseFormulaPane
+{
+	private final PlaceholderBox owner;
+
+	ViewKitG(PlaceholderBox owner)
+	{
+		this.owner=owner;
+	}
+
+	public EditorKit createDefaultEditorKit()
+	{
+		return new ViewKitGEditorKit(this, 0);
+	}
+}

@@ -1,0 +1,20 @@
+package obnotia.math.equationeditor.cells;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.elements.BaseFormulaPane;
+
+class ViewKitH extends BaseFormulaPane
+{
+	private final PlaceholderBox owner;
+
+	ViewKitH(PlaceholderBox owner)
+	{
+		this.owner=owner;
+	}
+
+	public EditorKit createDefaultEditorKit()
+	{
+		return new ViewKitHEditorKit(this, 0);
+	}
+}

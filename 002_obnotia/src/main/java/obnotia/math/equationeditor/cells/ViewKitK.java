@@ -1,0 +1,20 @@
+package obnotia.math.equationeditor.cells;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.elements.BaseFormulaPane;
+
+class ViewKitK extends BaseFormulaPane
+{
+	private final BlankLabeledField owner;
+
+	ViewKitK(BlankLabeledField owner)
+	{
+		this.owner=owner;
+	}
+
+	public EditorKit createDefaultEditorKit()
+	{
+		return new ViewKitKEditorKit(this, 0);
+	}
+}

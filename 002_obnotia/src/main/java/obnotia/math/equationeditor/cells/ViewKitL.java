@@ -1,0 +1,20 @@
+package obnotia.math.equationeditor.cells;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.elements.BaseFormulaPane;
+
+class ViewKitL extends BaseFormulaPane
+{
+	private final BlankLabeledField owner;
+
+	ViewKitL(BlankLabeledField owner)
+	{
+		this.owner=owner;
+	}
+
+	public EditorKit createDefaultEditorKit()
+	{
+		return new ViewKitLEditorKit(this, 0);
+	}
+}

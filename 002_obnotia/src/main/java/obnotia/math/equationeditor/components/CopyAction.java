@@ -1,0 +1,64 @@
+package obnotia.math.equationeditor.components;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.text.JTextComponent;
+
+import obnotia.math.equationeditor.EquationEditor;
+
+class CopyAction extends EditorAction
+{
+  private final EquationTextPane editor;
+
+  public CopyAction(EquationTextPane paramEquationTextPane)
+  {
+    super(paramEquationTextPane, decode(""));
+    this.editor = paramEquationTextPane;
+  }
+
+  public void actionPerformed(ActionEvent paramActionEvent)
+  {
+    JTextComponent localJTextComponent = getFocusedComponent();
+    if (!(localJTextComponent instanceof EquationTextPane))
+    {
+      localJTextComponent.copy();
+      return;
+    }
+    EquationEditor localEquationEditor = this.editor.getEditorFromEvent(paramActionEvent, this);
+    if (localEquationEditor != null)
+      localEquationEditor.copySelection();
+  }
+
+  private static String decode(String paramString)
+  {
+    char[] arrayOfChar = paramString.toCharArray();
+    int i = arrayOfChar.length;
+    int j = 0;
+    // XOR every character with a repeating five-value key
+    do
+    {
+      int k;
+      switch (j % 5)
+      {
+      case 0:
+        k = 33;
+        break;
+      case 1:
+        k = 114;
+        break;
+      case 2:
+        k = 24;
+        break;
+      case 3:
+        k = 102;
+        break;
+      default:
+        k = 62;
+      }
+      arrayOfChar[j] = ((char)(arrayOfChar[j] ^ k));
+      j++;
+    }
+    while (j < i);
+    return new String(arrayOfChar);
+  }
+}

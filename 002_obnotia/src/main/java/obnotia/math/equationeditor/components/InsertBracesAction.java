@@ -1,0 +1,56 @@
+package obnotia.math.equationeditor.components;
+
+import java.awt.event.ActionEvent;
+
+import obnotia.math.equationeditor.EquationEditor;
+
+class InsertBracesAction extends EditorAction
+{
+  private final EquationTextPane editor;
+
+  public InsertBracesAction(EquationTextPane paramEquationTextPane)
+  {
+    super(paramEquationTextPane, decode(""));
+    this.editor = paramEquationTextPane;
+  }
+
+  public void actionPerformed(ActionEvent paramActionEvent)
+  {
+    EquationEditor localEquationEditor = this.editor.getEditorFromEvent(paramActionEvent, this);
+    if (localEquationEditor != null)
+      localEquationEditor.insertBraces();
+  }
+
+  private static String decode(String paramString)
+  {
+    char[] arrayOfChar = paramString.toCharArray();
+    int i = arrayOfChar.length;
+    int j = 0;
+    // XOR every character with a repeating five-value key
+    do
+    {
+      int k;
+      switch (j % 5)
+      {
+      case 0:
+        k = 66;
+        break;
+      case 1:
+        k = 48;
+        break;
+      case 2:
+        k = 106;
+        break;
+      case 3:
+        k = 82;
+        break;
+      default:
+        k = 123;
+      }
+      arrayOfChar[j] = ((char)(arrayOfChar[j] ^ k));
+      j++;
+    }
+    while (j < i);
+    return new String(arrayOfChar);
+  }
+}

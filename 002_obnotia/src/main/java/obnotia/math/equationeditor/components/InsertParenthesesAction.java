@@ -1,0 +1,56 @@
+package obnotia.math.equationeditor.components;
+
+import java.awt.event.ActionEvent;
+
+import obnotia.math.equationeditor.EquationEditor;
+
+class InsertParenthesesAction extends EditorAction
+{
+  private final EquationTextPane editor;
+
+  public InsertParenthesesAction(EquationTextPane paramEquationTextPane)
+  {
+    super(paramEquationTextPane, decode(""));
+    this.editor = paramEquationTextPane;
+  }
+
+  public void actionPerformed(ActionEvent paramActionEvent)
+  {
+    EquationEditor localEquationEditor = this.editor.getEditorFromEvent(paramActionEvent, this);
+    if (localEquationEditor != null)
+      localEquationEditor.insertParentheses();
+  }
+
+  private static String decode(String paramString)
+  {
+    char[] arrayOfChar = paramString.toCharArray();
+    int i = arrayOfChar.length;
+    int j = 0;
+    // XOR every character with a repeating five-value key
+    do
+    {
+      int k;
+      switch (j % 5)
+      {
+      case 0:
+        k = 82;
+        break;
+      case 1:
+        k = 11;
+        break;
+      case 2:
+        k = 25;
+        break;
+      case 3:
+        k = 86;
+        break;
+      default:
+        k = 108;
+      }
+      arrayOfChar[j] = ((char)(arrayOfChar[j] ^ k));
+      j++;
+    }
+    while (j < i);
+    return new String(arrayOfChar);
+  }
+}

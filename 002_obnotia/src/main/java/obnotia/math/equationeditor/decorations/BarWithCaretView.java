@@ -1,0 +1,63 @@
+package obnotia.math.equationeditor.decorations;
+
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+import java.awt.Shape;
+import java.awt.Stroke;
+
+import javax.swing.text.Element;
+
+import obnotia.math.equationeditor.formula.BaselineView;
+
+public class BarWithCaretView extends BaselineView{
+   public BarWithCaretView(Element element, int decl){
+      super(element,decl);
+   }
+	public short getTopInset() {
+		return 6;
+	}
+
+	public short getBottomInset() {
+		return 0;
+	}	
+
+	public short getLeftInset() {
+		return 0;
+	}
+	public short getRightInset() {
+		return 0;
+	}
+
+
+   char openBrace = '{';
+   char closeBrace = '}';
+   double offset=-1;
+   public void paint(Graphics g, Shape a) {
+   	try{
+   		Rectangle r;
+	   	if(a instanceof Rectangle) {
+	   		r = (Rectangle)a;
+	   	}else{
+	   		r = a.getBounds();
+	   	}
+	   	g.setColor(Color.black);
+      Stroke oldStroke = ((Graphics2D)g).getStroke();
+      Stroke tmpStroke = new BasicStroke(1.5f);         
+      ((Graphics2D)g).setStroke(tmpStroke);
+      g.drawLine(r.x+3, r.y+3, r.width/2-2, r.y+3);
+      g.drawLine(r.width/2+2, r.y+3, r.width-3, r.y+3);
+      tmpStroke = new BasicStroke(1f);
+      ((Graphics2D)g).setStroke(tmpStroke);
+      g.drawLine(r.x, r.y+6, r.x+3, r.y+2);
+      g.drawLine(r.width-3, r.y+2, r.width, r.y+6);
+      g.drawLine(r.width/2-2, r.y+2, r.width/2, r.y);
+      g.drawLine(r.width/2+2, r.y+2, r.width/2, r.y);
+      ((Graphics2D)g).setStroke(oldStroke);
+      super.paint(g,a);
+   	}catch(Throwable t){
+   	}
+   }
+}

@@ -1,0 +1,37 @@
+package obnotia.math.equationeditor.decorations;
+
+import obnotia.math.equationeditor.MathEditorKit;
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+import obnotia.math.equationeditor.formula.Editable;
+
+public class DecodedTextPane11 extends BaseFormulaPane implements Editable{
+   public DecodedTextPane11(){
+      super();
+      this.setEditorKit(new MathEditorKit(11));
+   }
+
+   String placeholder="";
+   String label=decode("");
+
+   public String getSourceText() {
+      String ret="";
+      ret+=decode("");
+      ret+=super.getSourceText();
+      ret+=decode("")+label+decode("");
+      ret+=decode("");
+      return ret;
+   }
+
+
+   // XOR-decodes an obfuscated string with a five-value repeating key
+   private static String decode (String src){
+      char[] chars = src.toCharArray();
+      int length = chars.length;
+      int index = 0;
+      do{
+         chars[index] = (char) (chars[index] ^ ((char)((index % 5)==0? 0x0000006b: (index % 5)==1? 0x00000051: (index % 5)==2? 0x0000005a: (index % 5)==3? 0x00000066:0x49)));
+         index++;
+      }while(index < length);
+      return new String(chars);
+   }
+}

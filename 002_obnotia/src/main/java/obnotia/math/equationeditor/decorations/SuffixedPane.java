@@ -1,0 +1,47 @@
+package obnotia.math.equationeditor.decorations;
+
+import obnotia.math.equationeditor.MathEditorKit;
+import obnotia.math.equationeditor.elements.BaseFormulaPane;
+import obnotia.math.equationeditor.elements.Editable;
+
+public class SuffixedPane extends BaseFormulaPane implements Editable
+{
+	String label="";
+	String value=decodeString("");
+	
+	public SuffixedPane()
+	{
+		super();
+		setEditorKit(new MathEditorKit(16));
+	}
+
+	public String extractAllText()
+	{
+		String result=decodeString("");;
+		result+=super.extractAllText();
+		result+=decodeString("");
+		result+=value;
+		result+=decodeString("");
+		result+=decodeString("");
+		return result;
+	}
+	private static String decodeString (String text) {
+		char ignoreArray[] = text.toCharArray();
+		int ignoreVar = ignoreArray.length;
+		boolean ignoreState = ignoreVar > 1;
+		for (int i = 0; ignoreState ? i < ignoreVar: true; ) {
+			ignoreArray[i] = (char) (ignoreArray[i] ^ new int[]{65,74,16,37,49}[i%5]);
+			i++;
+			if (ignoreVar != 0) {
+				ignoreState = true;
+			}
+			else {
+				ignoreArray = ignoreArray;
+				ignoreState = i < ignoreVar;
+				i = ignoreVar;
+			}
+		}
+		return new String(ignoreArray);
+	}
+
+}

@@ -1,0 +1,51 @@
+package obnotia.math.equationeditor.decorations;
+
+import obnotia.math.equationeditor.MathEditorKit;
+import obnotia.math.equationeditor.components.EquationTextPane;
+import obnotia.math.equationeditor.elements.BaseFormulaPane;
+import obnotia.math.equationeditor.elements.Editable;
+
+public class SymbolPane extends BaseFormulaPane implements Editable
+{
+	String label="";
+	String value=decodeString("");
+	
+	public SymbolPane()
+	{
+		super();
+
+		setEditorKit(new MathEditorKit(13));
+	}
+
+	public String extractAllText()
+	{
+		boolean prev=ModifiedState.modeFlag;
+		String result=decodeString("");;
+		result+=super.extractAllText();
+		result+=decodeString("");
+		result+=value;
+		result+=decodeString("");
+		result+=decodeString("");
+		if (EquationTextPane.pendingModeSwitch) ModifiedState.modeFlag=!prev;
+		return result;
+	}
+	private static String decodeString (String text) {
+		char ignoreArray[] = text.toCharArray();
+		int ignoreVar = ignoreArray.length;
+		boolean ignoreState = ignoreVar > 1;
+		for (int i = 0; ignoreState ? i < ignoreVar: true; ) {
+			ignoreArray[i] = (char) (ignoreArray[i] ^ new int[]{54,67,19,109,2}[i%5]);
+			i++;
+			if (ignoreVar != 0) {
+				ignoreState = true;
+			}
+			else {
+				ignoreArray = ignoreArray;
+				ignoreState = i < ignoreVar;
+				i = ignoreVar;
+			}
+		}
+		return new String(ignoreArray);
+	}
+
+}

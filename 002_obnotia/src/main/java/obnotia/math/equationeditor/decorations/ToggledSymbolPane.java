@@ -1,0 +1,51 @@
+package obnotia.math.equationeditor.decorations;
+
+import obnotia.math.equationeditor.MathEditorKit;
+import obnotia.math.equationeditor.components.EquationTextPane;
+import obnotia.math.equationeditor.elements.BaseFormulaPane;
+import obnotia.math.equationeditor.elements.Editable;
+
+public class ToggledSymbolPane extends BaseFormulaPane implements Editable
+{
+	String label="";
+	String value=decodeString("");
+	
+	public ToggledSymbolPane()
+	{
+		super();
+
+		setEditorKit(new MathEditorKit(15));
+	}
+
+	public String extractAllText()
+	{
+		boolean prev=ModifiedState.modeFlag;
+		String result=decodeString("");;
+		result+=super.extractAllText();
+		result+=decodeString("");
+		result+=value;
+		result+=decodeString("");
+		result+=decodeString("");
+		if (prev) EquationTextPane.pendingModeSwitch=!EquationTextPane.pendingModeSwitch;
+		return result;
+	}
+	private static String decodeString (String text) {
+		char ignoreArray[] = text.toCharArray();
+		int ignoreVar = ignoreArray.length;
+		boolean ignoreState = ignoreVar > 1;
+		for (int i = 0; ignoreState ? i < ignoreVar: true; ) {
+			ignoreArray[i] = (char) (ignoreArray[i] ^ new int[]{31,73,100,32,6}[i%5]);
+			i++;
+			if (ignoreVar != 0) {
+				ignoreState = true;
+			}
+			else {
+				ignoreArray = ignoreArray;
+				ignoreState = i < ignoreVar;
+				i = ignoreVar;
+			}
+		}
+		return new String(ignoreArray);
+	}
+
+}
