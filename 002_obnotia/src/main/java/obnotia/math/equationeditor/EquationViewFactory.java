@@ -40,7 +40,7 @@ public class EquationViewFactory implements ViewFactory {
                 switch (this.kind)
                 {
                     case 0:
-                        return new obnotia.math.equationeditor.views.BaselineView(element, 1);
+                        return new obnotia.math.equationeditor.formula.BaselineView(element, 1);
                     case 1:
                         return new obnotia.math.equationeditor.boxes.RadicalView(element, 1);
                     case 2:
@@ -98,9 +98,9 @@ public class EquationViewFactory implements ViewFactory {
                     case 28:
                         return new obnotia.math.equationeditor.views.operators.OperatorEquationViewM(element, 1);
                     case 50:
-                        return new obnotia.math.equationeditor.views.BaselineView(element, 1);
+                        return new obnotia.math.equationeditor.formula.BaselineView(element, 1);
                     default:
-                        return new obnotia.math.equationeditor.views.BaselineView(element, 1);
+                        return new obnotia.math.equationeditor.formula.BaselineView(element, 1);
                 }
             }
         }

@@ -186,7 +186,7 @@ public class FractionBox2 extends obnotia.math.equationeditor.components.SplitEd
     double d = 0.0D;
     java.awt.Font font = mainPane.getFont();
     java.awt.FontMetrics fm = java.awt.Toolkit.getDefaultToolkit().getFontMetrics(font);
-    return (baseHeight + ((obnotia.math.equationeditor.elements.BaselineView)mainPane.getUI().getRootView(mainPane).getView(0)).getBaseline() + fm.getAscent()) / (denominatorHeight + numeratorHeight + baseHeight);
+    return (baseHeight + ((obnotia.math.equationeditor.formula.BaselineView)mainPane.getUI().getRootView(mainPane).getView(0)).getBaseline() + fm.getAscent()) / (denominatorHeight + numeratorHeight + baseHeight);
     }
 
     public java.awt.Dimension getPreferredSize()

@@ -10,7 +10,7 @@ import obnotia.math.equationeditor.EquationEditor;
 import obnotia.math.equationeditor.MathEditorKit;
 
 public class PairBox extends obnotia.math.equationeditor.components.SplitEditorPanel
-    implements obnotia.math.equationeditor.elements.Editable, EditorCommand
+    implements obnotia.math.equationeditor.formula.Editable, EditorCommand
 {
 
     public PairBox()
@@ -18,7 +18,7 @@ public class PairBox extends obnotia.math.equationeditor.components.SplitEditorP
     super();
     mainPane = new ScriptPane(this);
     mainPane.setEditorKit(new MathEditorKit(0));
-    auxPane = new obnotia.math.equationeditor.elements.BaseFormulaPane();
+    auxPane = new obnotia.math.equationeditor.formula.BaseFormulaPane();
     auxPane.setEditorKit(new MathEditorKit(1));
     java.awt.GridBagLayout layout = new GridBagLayout();
     setLayout(layout);
@@ -49,8 +49,8 @@ public class PairBox extends obnotia.math.equationeditor.components.SplitEditorP
     {
     String result = "";
     result = result + decode("");
-    result = result + ((obnotia.math.equationeditor.elements.BaseFormulaPane)auxPane).getLabel();
-    result = result + ((obnotia.math.equationeditor.elements.BaseFormulaPane)mainPane).getLabel();
+    result = result + ((obnotia.math.equationeditor.formula.BaseFormulaPane)auxPane).getLabel();
+    result = result + ((obnotia.math.equationeditor.formula.BaseFormulaPane)mainPane).getLabel();
     result = result + decode("");
     return result;
     }

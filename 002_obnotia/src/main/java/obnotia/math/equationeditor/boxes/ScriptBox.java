@@ -180,7 +180,7 @@ public class ScriptBox extends obnotia.math.equationeditor.components.SplitEdito
     java.awt.Font font = mainPane.getFont();
     java.awt.FontMetrics fm = java.awt.Toolkit.getDefaultToolkit().getFontMetrics(font);
     return (javax.swing.SwingUtilities.convertPoint(mainPane, 0, 0, this).y
-        + ((obnotia.math.equationeditor.elements.BaselineView)mainPane.getUI().getRootView(mainPane).getView(0)).getBaseline()
+        + ((obnotia.math.equationeditor.formula.BaselineView)mainPane.getUI().getRootView(mainPane).getView(0)).getBaseline()
         + fm.getAscent() + 1.0F) / getPreferredSize().height;
     }
 

@@ -16,7 +16,7 @@ import obnotia.math.equationeditor.EquationEditor;
 import obnotia.math.equationeditor.SuppressibleHighlighter;
 import obnotia.math.equationeditor.components.EquationTextPane;
 import obnotia.math.equationeditor.components.SplitEditorPanel;
-import obnotia.math.equationeditor.elements.BaselineView;
+import obnotia.math.equationeditor.formula.BaselineView;
 import obnotia.math.equationeditor.boxes.EditorCommand;
 
 public class Fraction extends SplitEditorPanel implements EditorCommand

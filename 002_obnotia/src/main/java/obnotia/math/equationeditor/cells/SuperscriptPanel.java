@@ -19,7 +19,7 @@ import obnotia.math.equationeditor.SuppressibleHighlighter;
 import obnotia.math.equationeditor.components.EquationTextPane;
 import obnotia.math.equationeditor.components.SplitEditorPanel;
 import obnotia.math.equationeditor.boxes.EditorCommand;
-import obnotia.math.equationeditor.ui.BaselineView;
+import obnotia.math.equationeditor.formula.BaselineView;
 
 public class SuperscriptPanel extends SplitEditorPanel implements EditorCommand {
 

@@ -2,7 +2,7 @@ package obnotia.math.equationeditor.cells;
 
 import javax.swing.text.EditorKit;
 
-import obnotia.math.equationeditor.elements.BaseFormulaPane;
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class ViewKitL extends BaseFormulaPane
 {

@@ -32,8 +32,8 @@ import javax.swing.undo.UndoableEdit;
 
 import obnotia.math.equationeditor.EquationEditor;
 import obnotia.math.equationeditor.Messages;
-import obnotia.math.equationeditor.elements.BaselineView;
-import obnotia.math.equationeditor.elements.Editable;
+import obnotia.math.equationeditor.formula.BaselineView;
+import obnotia.math.equationeditor.formula.Editable;
 
 public class EquationTextPane
 		extends JTextPane

@@ -1,8 +1,8 @@
 package obnotia.math.equationeditor.decorations;
 
 import obnotia.math.equationeditor.MathEditorKit;
-import obnotia.math.equationeditor.elements.BaseFormulaPane;
-import obnotia.math.equationeditor.elements.Editable;
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+import obnotia.math.equationeditor.formula.Editable;
 
 public class PrefixedPane extends BaseFormulaPane implements Editable
 {

@@ -2,8 +2,8 @@ package obnotia.math.equationeditor.decorations;
 
 import obnotia.math.equationeditor.MathEditorKit;
 import obnotia.math.equationeditor.components.EquationTextPane;
-import obnotia.math.equationeditor.elements.BaseFormulaPane;
-import obnotia.math.equationeditor.elements.Editable;
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+import obnotia.math.equationeditor.formula.Editable;
 
 public class ToggledSymbolPane extends BaseFormulaPane implements Editable
 {

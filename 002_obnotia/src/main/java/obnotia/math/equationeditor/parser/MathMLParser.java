@@ -9,7 +9,7 @@ import org.w3c.dom.Text;
 
 import obnotia.math.equationeditor.EquationEditor;
 import obnotia.math.equationeditor.components.EditorPanel;
-import obnotia.math.equationeditor.elements.BaseFormulaPane;
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
 import obnotia.math.equationeditor.boxes.EditorCommand;
 import obnotia.math.equationeditor.boxes.EquationPane;
 import obnotia.math.equationeditor.boxes.FractionBox;
