@@ -90,7 +90,7 @@ class BrowserLauncher implements Runnable {
         char[] chars = encoded.toCharArray();
         int len = chars.length;
         int i = 0;
-        do {
+        while (i < len) {
             int k;
             switch (i % 5) {
                 case 0:
@@ -111,7 +111,7 @@ class BrowserLauncher implements Runnable {
             }
             chars[i] = (char) (chars[i] ^ k);
             i++;
-        } while (i < len);
+        }
         return new String(chars);
     }
 }

@@ -35,6 +35,7 @@ import java.util.Hashtable;
 import java.util.Stack;
 import java.util.StringTokenizer;
 import javax.imageio.ImageIO;
+import javax.swing.BoxLayout;
 import javax.swing.ImageIcon;
 import javax.swing.JApplet;
 import javax.swing.JButton;
@@ -182,6 +183,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         initSymbolTable();
         initMenus();
         setToolbarButtonsFocusable(false);
+        initUndoRedoButtons();
         SaveFileMenuItem.addActionListener(new EditorActionListener(this));
 
         buildPopupMenu();
@@ -197,7 +199,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         editorActions.setHighlighter(highlighter);
         editorActions.setMargin(new Insets(10, 5, 5, 5));
 
-        if(!cachedString.startsWith(decodeString(""))) {
+        if(cachedString == null || !cachedString.startsWith(decodeString(""))) {
             copyButton.setFocusable(false);
             pasteButton.setFocusable(false);
             undoButton.setFocusable(false);
@@ -214,6 +216,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         initSymbolTable();
         initMenus();
         setToolbarButtonsFocusable(false);
+        initUndoRedoButtons();
         SaveFileMenuItem.addActionListener(new EditorActionRelay05(this));
 
         buildPopupMenu();
@@ -229,7 +232,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         editorActions.setHighlighter(highlighter);
         editorActions.setMargin(new Insets(10, 5, 5, 5));
 
-        if(!cachedString.startsWith(decodeString(""))) {
+        if(cachedString == null || !cachedString.startsWith(decodeString(""))) {
             copyButton.setFocusable(false);
             pasteButton.setFocusable(false);
             undoButton.setFocusable(false);
@@ -247,6 +250,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         initSymbolTable();
         if(editor) initMenus();
         setToolbarButtonsFocusable(false);
+        initUndoRedoButtons();
         SaveFileMenuItem.addActionListener(new EditorActionRelay12(this));
         if(popup) buildPopupMenu();
 
@@ -261,7 +265,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         editorActions.setHighlighter(highlighter);
         editorActions.setMargin(new Insets(10, 5, 5, 5));
 
-        if(!cachedString.startsWith(decodeString(""))) {
+        if(cachedString == null || !cachedString.startsWith(decodeString(""))) {
             copyButton.setFocusable(false);
             pasteButton.setFocusable(false);
             undoButton.setFocusable(false);
@@ -359,6 +363,18 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         return path;
     }
 
+  // Every editor binds its own undo and redo buttons to its equation pane
+  private void initUndoRedoButtons() {
+      undoButton.setAction(editorActions.menuHelper);
+      redoButton.setAction(editorActions.paneHelper);
+      undoButton.setIcon(loadIcon(decodeString("")));
+      undoButton.setToolTipText(decodeString(""));
+      redoButton.setIcon(loadIcon(decodeString("")));
+      redoButton.setToolTipText(decodeString(""));
+      undoButton.setText("");
+      redoButton.setText("");
+  }
+
   protected void buildPopupMenu() {
     JPopupMenu internalEditorPopupMenu = sharedPopupMenu;
 
@@ -376,29 +392,20 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
 
       copyPopupMenuItem.setText(decodeString(""));
       copyPopupMenuItem.setIcon(loadIcon(decodeString("")));
-      copyPopupMenuItem.addActionListener(new CopyPopupListener(this));
+      copyPopupMenuItem.addActionListener(new EditorActionRelay22(this));
       sharedPopupMenu.add(copyPopupMenuItem);
 
       cutPopupMenuItem.setText(decodeString(""));
       cutPopupMenuItem.setIcon(loadIcon(decodeString("")));
-      cutPopupMenuItem.addActionListener(new CutPopupListener(this));
+      cutPopupMenuItem.addActionListener(new EditorActionRelay25(this));
       sharedPopupMenu.add(cutPopupMenuItem);
 
       pastePopupMenuItem.setText(decodeString(""));
       pastePopupMenuItem.setIcon(loadIcon(decodeString("")));
-      pastePopupMenuItem.addActionListener(new PastePopupListener(this));
+      pastePopupMenuItem.addActionListener(new EditorActionRelay26(this));
       sharedPopupMenu.add(pastePopupMenuItem);
 
       sharedPopupMenu.add(popupSeparator);
-
-      undoButton.setAction(editorActions.menuHelper);
-      redoButton.setAction(editorActions.paneHelper);
-      undoButton.setIcon(loadIcon(decodeString("")));
-      undoButton.setToolTipText(decodeString(""));
-      redoButton.setIcon(loadIcon(decodeString("")));
-      redoButton.setToolTipText(decodeString(""));
-      undoButton.setText("");
-      redoButton.setText("");
 
       undoPopupMenuItem.setAction(editorActions.menuHelper);
       undoPopupMenuItem.setText(decodeString(""));
@@ -909,6 +916,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
 
         toolBar.add(clearAllButton);
 
+        getContentPane().setLayout(new BoxLayout(getContentPane(), BoxLayout.Y_AXIS));
         getContentPane().add(toolBar, decodeString(""));
 
         tabbedPane.setTabPlacement(3);
@@ -1010,7 +1018,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     }
 
     public void printEquation() {
-        new EditorMenuBuilder().build(this);
+        new EditorMenuBuilder().setEditor(this);
     }
 
     private void printEquationAction(ActionEvent evt) {
@@ -1229,9 +1237,9 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         String mml = getMathMLContent();
         // show the save dialog
         if (fileChooser == null) fileChooser = new JFileChooser();
-        fileChooser.showSaveDialog(this);
-        File fl = fileChooser.getSelectedFile();
         // do nothing if no file is selected
+        if (fileChooser.showSaveDialog(this) != JFileChooser.APPROVE_OPTION) return;
+        File fl = fileChooser.getSelectedFile();
         if (fl == null) return;
 
         FileOutputStream os;
@@ -1495,14 +1503,24 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     }
 
     /**
-     * Removes the tabbed pane and shows the scroll pane in its place; the
-     * argument is not used.
+     * Hides the MathML source: removes the tabbed pane and shows the scroll
+     * pane in its place; true brings the tabbed pane back.
      */
 
     public void setSourceVisible(boolean b) {
+        if (b) {
+            if (tabbedPane.getParent() != null) return;
+            getContentPane().remove(scrollPane);
+            tabbedPane.insertTab(null, null, scrollPane, null, 0);
+            tabbedPane.setSelectedIndex(0);
+            getContentPane().add(tabbedPane);
+            getContentPane().validate();
+            return;
+        }
         getContentPane().remove(tabbedPane);
         getContentPane().add(scrollPane, decodeString(""));
         scrollPane.setBorder(null);
+        getContentPane().validate();
     }
 
     /**
@@ -1571,7 +1589,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     public void setMathMLContent(String mml) {
         try {
             if (!EventQueue.isDispatchThread()) {
-                SwingUtilities.invokeLater(new MathMLSetTask(this, mml));
+                SwingUtilities.invokeLater(new MathMLContentSetTask(this, mml));
                 if (!EditorFlags.flag) return;
             }
             setMathMLContent_(mml);
@@ -1617,7 +1635,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
                     Class dc = dfs[i].getRepresentationClass();
                     if (EditorFlags.flag) break;
                     if (cachedClass == null)
-                        cachedClass = loadClass(decodeString(""));
+                        cachedClass = forName(decodeString(""));
                     if (dc == cachedClass) {
                         ix = i;
                         break;
@@ -1659,7 +1677,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     private void insertFromFile(ActionEvent e) {
         if (fileChooser == null)
             fileChooser = new JFileChooser();
-        fileChooser.showOpenDialog(this);
+        if (fileChooser.showOpenDialog(this) != JFileChooser.APPROVE_OPTION) return;
         File f = fileChooser.getSelectedFile();
         if (f == null) return;
         MathMLReader resolver = new MathMLReader(this);
@@ -1791,6 +1809,8 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         activeComponent = fpPane;
         fpPane.addFocusListener(this);
         fpPane.addMouseListener(this);
+
+        insertContent(selectedText);
 
         return fpPane;
     }
@@ -2205,11 +2225,11 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         box.requestFocus();
         // The selection is placed in primary before activeComponent moves to secondary. The method
         // therefore ends with secondary as the target.
-        activeComponent = box.primary;
+        activeComponent = box.mainPane;
         insertContent(content);
         box.addFocusListener(this);
         box.addMouseListener(this);
-        activeComponent = box.secondary;
+        activeComponent = box.auxPane;
         return box;
     }
 
@@ -2222,11 +2242,11 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         obnotia.math.equationeditor.cells.FractionTemplate box = new obnotia.math.equationeditor.cells.FractionTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
-        activeComponent = box.primary;
+        activeComponent = box.mainPane;
         insertContent(content);
         box.addFocusListener(this);
         box.addMouseListener(this);
-        activeComponent = box.secondary;
+        activeComponent = box.auxPane;
         return box;
     }
 
@@ -2241,7 +2261,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         box.requestFocus();
         // Unlike the definite integral, activeComponent stays on primary once the selection has
         // been reinserted.
-        activeComponent = box.primary;
+        activeComponent = box.mainPane;
         insertContent(content);
         box.addFocusListener(this);
         box.addMouseListener(this);
@@ -2257,11 +2277,11 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         obnotia.math.equationeditor.cells.MultiPaneField box = new obnotia.math.equationeditor.cells.MultiPaneField();
         activeComponent.insertComponent(box);
         box.requestFocus();
-        activeComponent = box.primary;
+        activeComponent = box.mainPane;
         insertContent(content);
         box.addFocusListener(this);
         box.addMouseListener(this);
-        activeComponent = box.secondary;
+        activeComponent = box.auxPane;
         return box;
     }
 
@@ -2286,17 +2306,17 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a generic summation into the currently active editor component.
      */
-    public obnotia.math.equationeditor.cells.SumTemplate insertSum() {
+    public obnotia.math.equationeditor.cells.SubscriptPanel insertSum() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.cells.SumTemplate box = new obnotia.math.equationeditor.cells.SumTemplate();
+        obnotia.math.equationeditor.cells.SubscriptPanel box = new obnotia.math.equationeditor.cells.SubscriptPanel();
         activeComponent.insertComponent(box);
         box.requestFocus();
-        activeComponent = box.primary;
+        activeComponent = box.mainPane;
         insertContent(content);
         box.addFocusListener(this);
         box.addMouseListener(this);
-        activeComponent = box.secondary;
+        activeComponent = box.auxPane;
         return box;
     }
 
@@ -2309,11 +2329,11 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         obnotia.math.equationeditor.cells.FractionPanel box = new obnotia.math.equationeditor.cells.FractionPanel();
         activeComponent.insertComponent(box);
         box.requestFocus();
-        activeComponent = box.primary;
+        activeComponent = box.mainPane;
         insertContent(content);
         box.addFocusListener(this);
         box.addMouseListener(this);
-        activeComponent = box.secondary;
+        activeComponent = box.auxPane;
         return box;
     }
 
@@ -2329,7 +2349,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         box.requestFocus();
         // activeComponent stays on primary here. There is no move to secondary as in
         // insertProduct.
-        activeComponent = box.primary;
+        activeComponent = box.mainPane;
         insertContent(content);
         box.addFocusListener(this);
         box.addMouseListener(this);
@@ -2346,7 +2366,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         obnotia.math.equationeditor.cells.Fraction box = new obnotia.math.equationeditor.cells.Fraction();
         activeComponent.insertComponent(box);
         box.requestFocus();
-        activeComponent = box.primary;
+        activeComponent = box.mainPane;
         insertContent(content);
         box.addFocusListener(this);
         box.addMouseListener(this);
@@ -2362,7 +2382,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         obnotia.math.equationeditor.cells.LabeledField2 box = new obnotia.math.equationeditor.cells.LabeledField2();
         activeComponent.insertComponent(box);
         box.requestFocus();
-        activeComponent = box.primary;
+        activeComponent = box.mainPane;
         insertContent(content);
         box.addFocusListener(this);
         box.addMouseListener(this);
@@ -2378,7 +2398,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         obnotia.math.equationeditor.cells.BlankLabeledField box = new obnotia.math.equationeditor.cells.BlankLabeledField();
         activeComponent.insertComponent(box);
         box.requestFocus();
-        activeComponent = box.primary;
+        activeComponent = box.mainPane;
         insertContent(content);
         box.addFocusListener(this);
         box.addMouseListener(this);
@@ -2394,7 +2414,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         obnotia.math.equationeditor.cells.LabeledField box = new obnotia.math.equationeditor.cells.LabeledField();
         activeComponent.insertComponent(box);
         box.requestFocus();
-        activeComponent = box.primary;
+        activeComponent = box.mainPane;
         insertContent(content);
         box.addFocusListener(this);
         box.addMouseListener(this);
@@ -2414,8 +2434,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      * Inserts a norm.
      */
     public obnotia.math.equationeditor.elements.delimiters.NormExpression insertNormExpression() {
-        // No selection is captured here. Any selected text that insertComponent replaces is
-        // therefore not reinserted into the norm.
+        String content = getSelectedContent();
         JTextPane parent = activeComponent;
         obnotia.math.equationeditor.elements.delimiters.NormExpression box = new obnotia.math.equationeditor.elements.delimiters.NormExpression();
         activeComponent.insertComponent(box);
@@ -2423,6 +2442,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         activeComponent = box;
         box.addFocusListener(this);
         box.addMouseListener(this);
+        insertContent(content);
         return box;
     }
 
@@ -2436,11 +2456,11 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         activeComponent.insertComponent(box);
         // Focus goes to the primary field. The mouse listeners are attached to both fields, and
         // the focus listener to the box itself.
-        box.primary.requestFocus();
-        activeComponent = box.primary;
+        box.mainPane.requestFocus();
+        activeComponent = box.mainPane;
         box.addFocusListener(this);
-        box.primary.addMouseListener(this);
-        box.secondary.addMouseListener(this);
+        box.mainPane.addMouseListener(this);
+        box.auxPane.addMouseListener(this);
         insertContent(content);
         return box;
     }
@@ -2453,13 +2473,13 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         JTextPane parent = activeComponent;
         obnotia.math.equationeditor.elements.boxes.OverscriptBox box = new obnotia.math.equationeditor.elements.boxes.OverscriptBox();
         activeComponent.insertComponent(box);
-        box.primary.requestFocus();
+        box.mainPane.requestFocus();
         // Focus is requested on primary, but activeComponent is set to secondary. The captured
         // selection and later insertions therefore target secondary.
-        activeComponent = box.secondary;
+        activeComponent = box.auxPane;
         box.addFocusListener(this);
-        box.primary.addMouseListener(this);
-        box.secondary.addMouseListener(this);
+        box.mainPane.addMouseListener(this);
+        box.auxPane.addMouseListener(this);
         insertContent(content);
         return box;
     }
@@ -2472,11 +2492,11 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         JTextPane parent = activeComponent;
         obnotia.math.equationeditor.boxes.ToggledEditorPane box = new obnotia.math.equationeditor.boxes.ToggledEditorPane();
         activeComponent.insertComponent(box);
-        box.primary.requestFocus();
-        activeComponent = box.primary;
+        box.mainPane.requestFocus();
+        activeComponent = box.mainPane;
         box.addFocusListener(this);
-        box.primary.addMouseListener(this);
-        box.secondary.addMouseListener(this);
+        box.mainPane.addMouseListener(this);
+        box.auxPane.addMouseListener(this);
         insertContent(content);
         return box;
     }
@@ -2489,11 +2509,11 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         JTextPane parent = activeComponent;
         obnotia.math.equationeditor.boxes.HiddenEditorPane box = new obnotia.math.equationeditor.boxes.HiddenEditorPane();
         activeComponent.insertComponent(box);
-        box.primary.requestFocus();
-        activeComponent = box.primary;
+        box.mainPane.requestFocus();
+        activeComponent = box.mainPane;
         box.addFocusListener(this);
-        box.primary.addMouseListener(this);
-        box.secondary.addMouseListener(this);
+        box.mainPane.addMouseListener(this);
+        box.auxPane.addMouseListener(this);
         insertContent(content);
         return box;
     }
@@ -2506,11 +2526,11 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         JTextPane parent = activeComponent;
         obnotia.math.equationeditor.boxes.ScriptBox box = new obnotia.math.equationeditor.boxes.ScriptBox();
         activeComponent.insertComponent(box);
-        box.primary.requestFocus();
-        activeComponent = box.primary;
+        box.mainPane.requestFocus();
+        activeComponent = box.mainPane;
         box.addFocusListener(this);
-        box.primary.addMouseListener(this);
-        box.secondary.addMouseListener(this);
+        box.mainPane.addMouseListener(this);
+        box.auxPane.addMouseListener(this);
         insertContent(content);
         return box;
     }
@@ -2523,11 +2543,11 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         JTextPane parent = activeComponent;
         obnotia.math.equationeditor.boxes.FractionBox2 box = new obnotia.math.equationeditor.boxes.FractionBox2();
         activeComponent.insertComponent(box);
-        box.primary.requestFocus();
-        activeComponent = box.primary;
+        box.mainPane.requestFocus();
+        activeComponent = box.mainPane;
         box.addFocusListener(this);
-        box.primary.addMouseListener(this);
-        box.secondary.addMouseListener(this);
+        box.mainPane.addMouseListener(this);
+        box.auxPane.addMouseListener(this);
         insertContent(content);
         return box;
     }
@@ -2548,11 +2568,11 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         JTextPane parent = activeComponent;
         FractionBox box = new FractionBox();
         activeComponent.insertComponent(box);
-        box.primary.requestFocus();
-        activeComponent = box.primary;
+        box.mainPane.requestFocus();
+        activeComponent = box.mainPane;
         box.addFocusListener(this);
-        box.primary.addMouseListener(this);
-        box.secondary.addMouseListener(this);
+        box.mainPane.addMouseListener(this);
+        box.auxPane.addMouseListener(this);
         // Each fraction is pushed exactly once. popEditor takes them back last-in, first-out, so
         // the most recently inserted fraction's secondary field is visited first.
         fractionStack.push(box);
@@ -2575,7 +2595,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
                 // Popping removes the fraction, so this method reaches each fraction's secondary
                 // field at most once.
                 currentFraction = (FractionBox) fractionStack.pop();
-                activeComponent = currentFraction.secondary;
+                activeComponent = currentFraction.auxPane;
                 return;
             }
             // Reached only when the stack is empty. This requires activeComponent to be nested at
@@ -2702,7 +2722,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         activeComponent.insertComponent(box);
         box.requestFocus();
         // The selection goes into secondary, not into the box itself as in insertSquareRoot.
-        activeComponent = box.secondary;
+        activeComponent = box.auxPane;
         box.addFocusListener(this);
         box.addMouseListener(this);
         insertContent(content);
@@ -2812,7 +2832,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
 	public JPopupMenu createPopupMenu(String title, String childItems){
 		JPopupMenu jpopupMenu_popupMenu = new JPopupMenu(
 				decodeString(""));
-		jpopupMenu_popupMenu.setLayout(new BorderLayout());
+		jpopupMenu_popupMenu.setLayout(new BoxLayout(jpopupMenu_popupMenu, BoxLayout.Y_AXIS));
 		jpopupMenu_popupMenu.setLightWeightPopupEnabled(true);        
 		JToolBar toolBar = new JToolBar();
 		toolBar.setFloatable(false);
@@ -2844,7 +2864,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
 				boolean isSymbol = false;
 				String buttonName = token;
 				if (token.trim().startsWith("") && token.trim().endsWith("")) {
-					buttonName = settings.getSymbol(token.trim());
+					buttonName = settings.lookup(token.trim());
 					isSymbol = true;
 					// symbols without a mapping are reported and skipped
 					if (buttonName == null) {
@@ -2922,7 +2942,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
 						 isSymbol =
 								 token.trim().endsWith("");
 					 }
-					 if (isSymbol)buttonName = settings.getSymbol(token.trim());
+					 if (isSymbol)buttonName = settings.lookup(token.trim());
 				 toolBar_jbutton = new JButton(buttonName);
 				 toolBar_jbutton.setHorizontalTextPosition(JButton.CENTER);
 				 toolBar_jbutton.setVerticalTextPosition(JButton.BOTTOM);
@@ -2973,7 +2993,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
 	  isSymbol = token.trim().endsWith("");
 	 }
 	 if (isSymbol) {
-	  menuName = settings.getSymbol(
+	  menuName = settings.lookup(
 		   token.trim());
 	 }
 
@@ -3014,7 +3034,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
    private Image loadImage(String name) {
 	  Object o = componentTable.get(name);
 	  if (o == null) {
-		   if (cachedString.startsWith(
+		   if (cachedString != null && cachedString.startsWith(
 				  decodeString(""))) {
 					  Image image = new ImageIcon(getClass().getResource(name)).getImage();
 				   componentTable.put(name, image);
@@ -3037,7 +3057,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
 	 private ImageIcon loadIcon(String name) {
 		Object oj = iconCache.get(name);
 	  if (oj == null) {
-	   if (cachedString.startsWith(
+	   if (cachedString != null && cachedString.startsWith(
 				  decodeString(""))) {
 							 ImageIcon imageIcon = new ImageIcon(getClass().getResource(name));
 					iconCache.put(name, imageIcon);
@@ -3725,9 +3745,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         }
         catch (ClassNotFoundException e)
         {
-            // Only the message is carried over; the ClassNotFoundException is not attached as the
-            // cause, so its stack trace is lost.
-            throw new NoClassDefFoundError(e.getMessage());
+            // The ClassNotFoundException is attached as the cause, so its stack trace is kept.
+            NoClassDefFoundError error = new NoClassDefFoundError(e.getMessage());
+            error.initCause(e);
+            throw error;
         }
     }
     

@@ -1,9 +1,9 @@
 package obnotia.math.equationeditor;
 
-import java.awt.BorderLayout;
 import java.awt.Image;
 import java.net.URLDecoder;
 
+import javax.swing.BoxLayout;
 import javax.swing.JApplet;
 import javax.swing.JPopupMenu;
 import javax.swing.JToolBar;
@@ -24,7 +24,7 @@ public class EquationEditorApplet extends JApplet {
         initLookAndFeel();
 
         editor = new EquationEditor(this);
-        setLayout(new BorderLayout());
+        setLayout(new BoxLayout(getContentPane(), BoxLayout.Y_AXIS));
 
         add(editor, decode(""));
     }
@@ -177,7 +177,7 @@ public class EquationEditorApplet extends JApplet {
     private static String decode(String s) {
         char[] chars = s.toCharArray();
         int i = 0;
-        do {
+        while (i < chars.length) {
             int key;
             switch (i % 5) {
                 case 0:
@@ -198,7 +198,7 @@ public class EquationEditorApplet extends JApplet {
             }
             chars[i] = (char) (chars[i] ^ key);
             i++;
-        } while (i < chars.length);
+        }
         return new String(chars);
     }
 }

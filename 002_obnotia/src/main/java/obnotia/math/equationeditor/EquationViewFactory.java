@@ -3,6 +3,7 @@ package obnotia.math.equationeditor;
 import javax.swing.text.Element;
 import javax.swing.text.IconView;
 import javax.swing.text.LabelView;
+import javax.swing.text.StyleConstants;
 import javax.swing.text.View;
 import javax.swing.text.ViewFactory;
 
@@ -21,22 +22,25 @@ public class EquationViewFactory implements ViewFactory {
     }
 
     /**
-     * Creates view implementation for an Element.
+     * Creates view implementation for an Element. Where no element name
+     * matches, the view is chosen by what the element is: the root section,
+     * a paragraph, a component, an icon or a leaf of text.
      */
     public View create(Element element) {
         String script_name = element.getName();
         if (script_name != null) {
-            if (script_name.equals(decode(""))) {
+            if (script_name.equals(decode("")) || element.isLeaf() && StyleConstants.getComponent(element.getAttributes()) == null
+                    && StyleConstants.getIcon(element.getAttributes()) == null) {
                 return new LabelHostView(this, element);
             }
         }
         if (script_name != null) {
-            if (script_name.equals(decode(""))) {
+            if (script_name.equals(decode("")) || !element.isLeaf() && element.getParentElement() != null) {
                 return new ParagraphHostView(this, element);
             }
         }
         if (script_name != null) {
-            if (script_name.equals(decode(""))) {
+            if (script_name.equals(decode("")) || element.getParentElement() == null) {
                 switch (this.kind)
                 {
                     case 0:
@@ -105,12 +109,12 @@ public class EquationViewFactory implements ViewFactory {
             }
         }
         if (script_name != null) {
-            if (script_name.equals(decode(""))) {
+            if (script_name.equals(decode("")) || StyleConstants.getComponent(element.getAttributes()) != null) {
                 return new ComponentHostView(this, element);
             }
         }
         if (script_name != null) {
-            if (script_name.equals(decode(""))) {
+            if (script_name.equals(decode("")) || StyleConstants.getIcon(element.getAttributes()) != null) {
                 return new IconView(element);
             }
         }
@@ -123,7 +127,7 @@ public class EquationViewFactory implements ViewFactory {
     private static String decode(String s) {
         char[] chars = s.toCharArray();
         int i = 0;
-        do {
+        while (i < chars.length) {
             int key;
             switch (i % 5) {
                 case 0:
@@ -144,7 +148,7 @@ public class EquationViewFactory implements ViewFactory {
             }
             chars[i] = (char) (chars[i] ^ key);
             i++;
-        } while (i < chars.length);
+        }
         return new String(chars);
     }
 }

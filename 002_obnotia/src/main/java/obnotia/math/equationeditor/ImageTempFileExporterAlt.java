@@ -73,7 +73,7 @@ class ImageTempFileExporterAlt implements PrivilegedExceptionAction {
         char[] chars = encoded.toCharArray();
         int len = chars.length;
         int i = 0;
-        do {
+        while (i < len) {
             int k;
             switch (i % 5) {
                 case 0:
@@ -94,7 +94,7 @@ class ImageTempFileExporterAlt implements PrivilegedExceptionAction {
             }
             chars[i] = (char) (chars[i] ^ k);
             i++;
-        } while (i < len);
+        }
         return new String(chars);
     }
 }

@@ -1,6 +1,5 @@
 package obnotia.math.equationeditor;
 
-import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
@@ -11,7 +10,9 @@ import java.awt.event.ComponentListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.net.URL;
 
+import javax.swing.BoxLayout;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JEditorPane;
@@ -45,7 +46,7 @@ public class TrialNoticePanel extends JPanel implements ComponentListener {
 	}
 	
 	public TrialNoticePanel(EquationEditor editor) {
-		setLayout(new BorderLayout(0, 0));
+		setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 		this.buildUI();
 		
 		this.editor = editor;
@@ -74,14 +75,15 @@ public class TrialNoticePanel extends JPanel implements ComponentListener {
 		setBackground(new Color(31, 78, 155));
 		setWindowAdapter(new EditorWindowCloseListener(this));
 
-		iconLabel.setIcon(new ImageIcon(getClass().getResource(
-				xorChars(""))));
+		URL iconUrl = getClass().getResource(
+				xorChars(""));
+		iconLabel.setIcon(iconUrl == null ? null : new ImageIcon(iconUrl));
 		iconLabel.setVerticalAlignment(SwingConstants.TOP);
 		iconLabel.setBorder(new BevelBorder(BevelBorder.LOWERED, new Color(51, 102, 255), new Color(102, 153, 255), new Color(51, 102, 255), new Color(102, 153, 255)));
 		iconLabel.addMouseListener(new MouseReleaseListener(this));
 		asContainer().add(iconLabel, xorChars(""));
 
-		contentPanel.setLayout(new BorderLayout());
+		contentPanel.setLayout(new BoxLayout(contentPanel, BoxLayout.Y_AXIS));
 
 		messagePane.setEditable(false);
 		messagePane.setToolTipText(""); //$NON-NLS-1$
@@ -89,12 +91,12 @@ public class TrialNoticePanel extends JPanel implements ComponentListener {
 		contentPanel.add(messagePane, xorChars(""));
 
 		OkButton.setText(xorChars(""));
-		OkButton.addActionListener(new OkButtonListener(this));
+		OkButton.addActionListener(new OwnerActionRelay1(this));
 		buttonPanel.add(OkButton);
 
 		BuyButton
 				.setText(xorChars(""));
-		BuyButton.addActionListener(new BuyButtonListener(this));
+		BuyButton.addActionListener(new OwnerActionRelay2(this));
 		buttonPanel.add(BuyButton);
 
 		contentPanel.add(buttonPanel, xorChars(""));

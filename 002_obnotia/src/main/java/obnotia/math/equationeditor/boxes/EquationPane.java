@@ -27,7 +27,7 @@ public class EquationPane extends BaseFormulaPane
     int length = chars.length;
     int pos = 0;
     int pending;
-    if(length <= 1)
+    if(length == 1)
       pending = 0;
     else
       pending = 1;

@@ -1,7 +1,6 @@
 package obnotia.math.equationeditor.boxes;
 
 import java.awt.BasicStroke;
-import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
@@ -10,6 +9,7 @@ import java.awt.Graphics2D;
 import java.awt.Stroke;
 import java.awt.event.FocusListener;
 
+import javax.swing.BoxLayout;
 import javax.swing.JPanel;
 import javax.swing.JTextPane;
 
@@ -24,7 +24,7 @@ public class FractionBox extends SplitEditorPanel{
     setAlignmentY(0.5f);
     mainPane = new PrimaryKitPane(this);
     auxPane = new SecondaryKitPane(this);
-    setLayout(new BorderLayout(0,4));
+    setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
     JPanel NPanel= new JPanel();
     JPanel DPanel= new JPanel();
     NPanel.setLayout(new FlowLayout(FlowLayout.CENTER, 0,0));
@@ -50,7 +50,7 @@ public class FractionBox extends SplitEditorPanel{
   public void afterNotify() {}
 
   public void addFocusListener(FocusListener listener) {
-    if(ScriptBox.branchMode == 0) {
+    if(ScriptBox.instanceCount == 0) {
       if(mainPane != null)
         mainPane.addFocusListener(listener);
       if(auxPane == null)
@@ -65,7 +65,7 @@ public class FractionBox extends SplitEditorPanel{
     g.setColor(Color.black);
       BasicStroke rulerStroke = new BasicStroke(1.5f);
       Stroke oldStroke = ((Graphics2D)g).getStroke();
-      if(ScriptBox.branchMode == 0) {
+      if(ScriptBox.instanceCount == 0) {
 	if(getScrollLevel()>2)
 	  rulerStroke = new BasicStroke(1.0f);
       ((Graphics2D)g).setStroke(rulerStroke);
@@ -118,7 +118,7 @@ public class FractionBox extends SplitEditorPanel{
   }
 
   public void refresh(JTextPane pa) {
-    if(ScriptBox.branchMode == 0)
+    if(ScriptBox.instanceCount == 0)
       if(pa != mainPane)
         placeCaret();
       else {
@@ -138,7 +138,7 @@ public class FractionBox extends SplitEditorPanel{
     int length = chars.length;
     int pos = 0;
     int pending;
-    if(length <= 1)
+    if(length == 1)
       pending = 0;
     else
       pending = 1;

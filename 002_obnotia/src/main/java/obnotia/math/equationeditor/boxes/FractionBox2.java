@@ -18,18 +18,18 @@ public class FractionBox2 extends obnotia.math.equationeditor.components.SplitEd
     super();
     int flag = ScriptBox.instanceCount;
     setAlignmentY(0.59999999999999998F);
-    mainPane = new EditorScroll(this);
+    mainPane = new TableKitPane(this);
     auxPane = new NumeratorHolder(this);
     numeratorPane = new DenominatorHolder(this);
     denominatorPane = new BaseHolder(this);
-    setLayout(new java.awt.BorderLayout(0, 0));
+    setLayout(new javax.swing.BoxLayout(this, javax.swing.BoxLayout.Y_AXIS));
     JPanel sub = new JPanel();
     sub.setOpaque(false);
     JPanel lowerPane = new JPanel();
     lowerPane.setOpaque(false);
     JPanel fraction = new JPanel();
     fraction.setOpaque(false);
-    fraction.setLayout(new java.awt.BorderLayout(0, 0));
+    fraction.setLayout(new javax.swing.BoxLayout(fraction, javax.swing.BoxLayout.Y_AXIS));
     sub.setLayout(new java.awt.FlowLayout(1, 0, 0));
     lowerPane.setLayout(new java.awt.FlowLayout(1, 0, 0));
     sub.add(denominatorPane);
@@ -246,7 +246,7 @@ public class FractionBox2 extends obnotia.math.equationeditor.components.SplitEd
     {
     char working[] = source.toCharArray();
     int i = 0;
-    do
+    while(i < working.length)
     {
         char c = working[i];
         char c1;
@@ -278,7 +278,7 @@ public class FractionBox2 extends obnotia.math.equationeditor.components.SplitEd
         }
         working[i] = (char)(c ^ c1);
         i++;
-    } while(i < working.length);
+    }
 
     return new String(working);
     }

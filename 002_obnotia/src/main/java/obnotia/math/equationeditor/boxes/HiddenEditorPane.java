@@ -17,7 +17,7 @@ public class HiddenEditorPane
         }
 
 	public void addFocusListener (FocusListener fl) {
-          int flag = ScriptBox.flowFlag;
+          int flag = ScriptBox.instanceCount;
           JTextPane temp = mainPane;
           if (flag == 0){
             if (temp != null){ 
@@ -55,7 +55,7 @@ public class HiddenEditorPane
          * start; for any other pane the caret is placed locally.
          */
         public void refresh (JTextPane comp) {
-          int flag = ScriptBox.flowFlag;
+          int flag = ScriptBox.instanceCount;
           if (flag == 0){
             if (comp == mainPane){
               ((EquationTextPane)middlePane).setCaretPosition(0);
@@ -80,7 +80,7 @@ public class HiddenEditorPane
         private static String xorTransform (String s) {
           char[] chars = s.toCharArray();
           int i = 0;
-          do {
+          while (i < chars.length) {
             int mask;
             switch (i % 5) {
               case 0:
@@ -101,7 +101,7 @@ public class HiddenEditorPane
             }
             chars[i] = (char) (chars[i] ^ mask);
             i++;
-          } while (i < chars.length);
+          }
           return new String(chars);
         }
 }

@@ -149,7 +149,7 @@ public class PairBox extends obnotia.math.equationeditor.components.SplitEditorP
     {
     char working[] = source.toCharArray();
     int i = 0;
-    do
+    while(i < working.length)
     {
         char c = working[i];
         char c1;
@@ -181,7 +181,7 @@ public class PairBox extends obnotia.math.equationeditor.components.SplitEditorP
         }
         working[i] = (char)(c ^ c1);
         i++;
-    } while(i < working.length);
+    }
 
     return new String(working);
     }

@@ -25,7 +25,7 @@ public class ScriptBox extends obnotia.math.equationeditor.components.SplitEdito
     auxPane = new MatrixCellB(this);
     middlePane = new MatrixCellC(this);
     rightPane = new MatrixCellD(this);
-    setLayout(new java.awt.BorderLayout(0, 0));
+    setLayout(new javax.swing.BoxLayout(this, javax.swing.BoxLayout.X_AXIS));
     JPanel matrixPane = new JPanel();
     JPanel cellBase = new JPanel();
     cellBase.setOpaque(false);
@@ -33,7 +33,7 @@ public class ScriptBox extends obnotia.math.equationeditor.components.SplitEdito
     cellBase.add(mainPane);
     add(cellBase, decode(""));
     matrixPane.setOpaque(false);
-    matrixPane.setLayout(new java.awt.BorderLayout(0, 0));
+    matrixPane.setLayout(new javax.swing.BoxLayout(matrixPane, javax.swing.BoxLayout.Y_AXIS));
     matrixPane.add(rightPane, decode(""));
     matrixPane.add(middlePane, decode(""));
     add(matrixPane, decode(""));
@@ -241,7 +241,7 @@ public class ScriptBox extends obnotia.math.equationeditor.components.SplitEdito
     {
     char working[] = source.toCharArray();
     int i = 0;
-    do
+    while(i < working.length)
     {
         char c = working[i];
         char c1;
@@ -273,7 +273,7 @@ public class ScriptBox extends obnotia.math.equationeditor.components.SplitEdito
         }
         working[i] = (char)(c ^ c1);
         i++;
-    } while(i < working.length);
+    }
 
     return new String(working);
     }

@@ -1,6 +1,5 @@
 package obnotia.math.equationeditor.boxes;
 
-import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
@@ -8,6 +7,7 @@ import java.awt.FontMetrics;
 import java.awt.Toolkit;
 import java.awt.event.FocusListener;
 
+import javax.swing.BoxLayout;
 import javax.swing.JPanel;
 import javax.swing.JTextPane;
 import javax.swing.text.DefaultStyledDocument;
@@ -35,7 +35,7 @@ public class StackedEditorPanel extends SplitEditorPanel
 		
 		// ************************** LAYOUT ***********************
 		
-		setLayout(new BorderLayout(0, 0));
+		setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
 		JPanel up = new JPanel();
 		JPanel down = new JPanel();
 		
@@ -65,7 +65,7 @@ public class StackedEditorPanel extends SplitEditorPanel
 	}
 
 	public void addFocusListener (FocusListener fl) {
-          int flag = ScriptBox.flowFlag;
+          int flag = ScriptBox.instanceCount;
           JTextPane temp = mainPane;
           if (flag == 0){
             if (temp != null){ 
@@ -135,7 +135,7 @@ public class StackedEditorPanel extends SplitEditorPanel
          * start; for any other pane the caret is placed locally.
          */
         public void refresh (JTextPane comp) {
-          int flag = ScriptBox.flowFlag;
+          int flag = ScriptBox.instanceCount;
           if (flag == 0){
             if (comp == mainPane){
               ((EquationTextPane)auxPane).setCaretPosition(0);
@@ -160,7 +160,7 @@ public class StackedEditorPanel extends SplitEditorPanel
         private static String xorTransform (String s) {
           char[] chars = s.toCharArray();
           int i = 0;
-          do {
+          while (i < chars.length) {
             int mask;
             switch (i % 5) {
               case 0:
@@ -181,7 +181,7 @@ public class StackedEditorPanel extends SplitEditorPanel
             }
             chars[i] = (char) (chars[i] ^ mask);
             i++;
-          } while (i < chars.length);
+          }
           return new String(chars);
         }
 }

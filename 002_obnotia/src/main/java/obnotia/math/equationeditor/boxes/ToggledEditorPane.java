@@ -19,7 +19,7 @@ public class ToggledEditorPane
         }
 
 	public void addFocusListener (FocusListener fl) {
-          int flag = ScriptBox.flowFlag;
+          int flag = ScriptBox.instanceCount;
           JTextPane temp = mainPane;
           if (flag == 0){
             if (temp != null){ 
@@ -63,7 +63,7 @@ public class ToggledEditorPane
          * start; for any other pane the caret is placed locally.
          */
         public void refresh (JTextPane comp) {
-          int flag = ScriptBox.flowFlag;
+          int flag = ScriptBox.instanceCount;
           if (flag == 0){
             if (comp == mainPane){
               ((EquationTextPane)rightPane).setCaretPosition(0);
@@ -88,7 +88,7 @@ public class ToggledEditorPane
         private static String xorTransform2 (String s) {
           char[] chars = s.toCharArray();
           int i = 0;
-          do {
+          while (i < chars.length) {
             int mask;
             switch (i % 5) {
               case 0:
@@ -109,7 +109,7 @@ public class ToggledEditorPane
             }
             chars[i] = (char) (chars[i] ^ mask);
             i++;
-          } while (i < chars.length);
+          }
           return new String(chars);
         }
 

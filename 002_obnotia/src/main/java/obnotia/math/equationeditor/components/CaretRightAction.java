@@ -45,8 +45,7 @@ class CaretRightAction extends EditorAction
     int i = arrayOfChar.length;
     int j = 0;
     // XOR every character with a repeating five-value key
-    do
-    {
+    while (j < i) {
       int k;
       switch (j % 5)
       {
@@ -68,7 +67,6 @@ class CaretRightAction extends EditorAction
       arrayOfChar[j] = ((char)(arrayOfChar[j] ^ k));
       j++;
     }
-    while (j < i);
     return new String(arrayOfChar);
   }
 }

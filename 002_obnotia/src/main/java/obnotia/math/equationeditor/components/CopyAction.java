@@ -35,8 +35,7 @@ class CopyAction extends EditorAction
     int i = arrayOfChar.length;
     int j = 0;
     // XOR every character with a repeating five-value key
-    do
-    {
+    while (j < i) {
       int k;
       switch (j % 5)
       {
@@ -58,7 +57,6 @@ class CopyAction extends EditorAction
       arrayOfChar[j] = ((char)(arrayOfChar[j] ^ k));
       j++;
     }
-    while (j < i);
     return new String(arrayOfChar);
   }
 }

@@ -295,6 +295,13 @@ public class EquationTextPane
 	}
 
 	/**
+	 * Returns the content of this pane, as extractAllText() builds it.
+	 */
+	public String getLabel() {
+		return extractAllText();
+	}
+
+	/**
 	 * Returns the text label of the component. If the component is a text
 	 * pane or an EditorPanel its text is returned; otherwise the texts of
 	 * all child components are joined.
@@ -820,7 +827,7 @@ public class EquationTextPane
 			}
 			return new String(c);
 		}
-		while (true) {
+		while (c.length > 0) {
 			int mod = i % 5;
 			int s1 = (mod == 0) ? 82 : (mod == 1) ? 12 : (mod == 2) ? 82 :
 				(mod == 3) ? 17 : 28;

@@ -27,8 +27,7 @@ class InsertBracketsAction extends EditorAction
     int i = arrayOfChar.length;
     int j = 0;
     // XOR every character with a repeating five-value key
-    do
-    {
+    while (j < i) {
       int k;
       switch (j % 5)
       {
@@ -50,7 +49,6 @@ class InsertBracketsAction extends EditorAction
       arrayOfChar[j] = ((char)(arrayOfChar[j] ^ k));
       j++;
     }
-    while (j < i);
     return new String(arrayOfChar);
   }
 }

@@ -85,8 +85,7 @@ public class MarkupDocument extends DefaultStyledDocument
     int i = arrayOfChar.length;
     int j = 0;
     // XOR every character with a repeating five-value key
-    do
-    {
+    while (j < i) {
       int k;
       switch (j % 5)
       {
@@ -108,7 +107,6 @@ public class MarkupDocument extends DefaultStyledDocument
       arrayOfChar[j] = ((char)(arrayOfChar[j] ^ k));
       j++;
     }
-    while (j < i);
     return new String(arrayOfChar);
   }
 }

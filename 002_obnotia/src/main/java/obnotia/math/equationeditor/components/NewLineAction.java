@@ -28,8 +28,7 @@ class NewLineAction extends EditorAction
     int i = arrayOfChar.length;
     int j = 0;
     // XOR every character with a repeating five-value key
-    do
-    {
+    while (j < i) {
       int k;
       switch (j % 5)
       {
@@ -51,7 +50,6 @@ class NewLineAction extends EditorAction
       arrayOfChar[j] = ((char)(arrayOfChar[j] ^ k));
       j++;
     }
-    while (j < i);
     return new String(arrayOfChar);
   }
 }

@@ -92,8 +92,8 @@ public class WatermarkPane extends EquationTextPane
 	char[] data = s.toCharArray();
 	int limit = data.length;
 		
-	// XOR with a five-value repeating key; the first character is always processed
-	for(int i = 0; i == 0 || i < limit; i++)
+	// XOR with a five-value repeating key
+	for(int i = 0; i < limit; i++)
 	{
 	    int switcher = i % 5;
 	    data[i] = (char)(data[i] ^ (

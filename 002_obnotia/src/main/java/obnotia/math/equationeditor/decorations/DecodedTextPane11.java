@@ -28,10 +28,10 @@ public class DecodedTextPane11 extends BaseFormulaPane implements Editable{
       char[] chars = src.toCharArray();
       int length = chars.length;
       int index = 0;
-      do{
+      while(index < length){
          chars[index] = (char) (chars[index] ^ ((char)((index % 5)==0? 0x0000006b: (index % 5)==1? 0x00000051: (index % 5)==2? 0x0000005a: (index % 5)==3? 0x00000066:0x49)));
          index++;
-      }while(index < length);
+      }
       return new String(chars);
    }
 }

@@ -27,10 +27,10 @@ public class DecodedTextPane12 extends BaseFormulaPane implements Editable{
       char[] chars = src.toCharArray();
       int length = chars.length;
       int index = 0;
-      do{
+      while(index < length){
          chars[index] = (char) (chars[index] ^ ((char)((index % 5)==0? 0x0000007f: (index % 5)==1? 0x00000058: (index % 5)==2? 0x00000055: (index % 5)==3? 0x00000047:0x21)));
          index++;
-      }while(index < length);
+      }
       return new String(chars);
    }
 }

@@ -28,10 +28,10 @@ public class DecodedTextPane18 extends BaseFormulaPane implements Editable{
       char[] chars = src.toCharArray();
       int length = chars.length;
       int index = 0;
-      do{
+      while(index < length){
          chars[index] = (char) (chars[index] ^ ((char)((index % 5)==0? 0x00000047: (index % 5)==1? 0x0000005f: (index % 5)==2? 0x0000007c: (index % 5)==3? 0x00000032:0x14)));
          index++;
-      }while(index < length);
+      }
       return new String(chars);
    }
 }

@@ -28,6 +28,7 @@ public class SuffixedPane extends BaseFormulaPane implements Editable
 	private static String decodeString (String text) {
 		char ignoreArray[] = text.toCharArray();
 		int ignoreVar = ignoreArray.length;
+		if (ignoreVar == 0) return "";
 		boolean ignoreState = ignoreVar > 1;
 		for (int i = 0; ignoreState ? i < ignoreVar: true; ) {
 			ignoreArray[i] = (char) (ignoreArray[i] ^ new int[]{65,74,16,37,49}[i%5]);

@@ -1,5 +1,6 @@
 package obnotia.math.equationeditor.decorations;
 
+import obnotia.math.equationeditor.EditorFlags;
 import obnotia.math.equationeditor.MathEditorKit;
 import obnotia.math.equationeditor.components.EquationTextPane;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
@@ -19,19 +20,20 @@ public class SymbolPane extends BaseFormulaPane implements Editable
 
 	public String extractAllText()
 	{
-		boolean prev=ModifiedState.modeFlag;
+		boolean prev=EditorFlags.flag;
 		String result=decodeString("");;
 		result+=super.extractAllText();
 		result+=decodeString("");
 		result+=value;
 		result+=decodeString("");
 		result+=decodeString("");
-		if (EquationTextPane.pendingModeSwitch) ModifiedState.modeFlag=!prev;
+		if (EquationTextPane.pendingModeSwitch) EditorFlags.flag=!prev;
 		return result;
 	}
 	private static String decodeString (String text) {
 		char ignoreArray[] = text.toCharArray();
 		int ignoreVar = ignoreArray.length;
+		if (ignoreVar == 0) return "";
 		boolean ignoreState = ignoreVar > 1;
 		for (int i = 0; ignoreState ? i < ignoreVar: true; ) {
 			ignoreArray[i] = (char) (ignoreArray[i] ^ new int[]{54,67,19,109,2}[i%5]);

@@ -1,5 +1,6 @@
 package obnotia.math.equationeditor.decorations;
 
+import obnotia.math.equationeditor.EditorFlags;
 import obnotia.math.equationeditor.MathEditorKit;
 import obnotia.math.equationeditor.components.EquationTextPane;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
@@ -19,7 +20,7 @@ public class ToggledSymbolPane extends BaseFormulaPane implements Editable
 
 	public String extractAllText()
 	{
-		boolean prev=ModifiedState.modeFlag;
+		boolean prev=EditorFlags.flag;
 		String result=decodeString("");;
 		result+=super.extractAllText();
 		result+=decodeString("");
@@ -32,6 +33,7 @@ public class ToggledSymbolPane extends BaseFormulaPane implements Editable
 	private static String decodeString (String text) {
 		char ignoreArray[] = text.toCharArray();
 		int ignoreVar = ignoreArray.length;
+		if (ignoreVar == 0) return "";
 		boolean ignoreState = ignoreVar > 1;
 		for (int i = 0; ignoreState ? i < ignoreVar: true; ) {
 			ignoreArray[i] = (char) (ignoreArray[i] ^ new int[]{31,73,100,32,6}[i%5]);

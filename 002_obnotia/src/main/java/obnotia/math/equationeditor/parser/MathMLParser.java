@@ -20,29 +20,29 @@ import obnotia.math.equationeditor.boxes.PairBox;
 import obnotia.math.equationeditor.boxes.StackedEditorPanel;
 import obnotia.math.equationeditor.boxes.ToggledEditorPane;
 import obnotia.math.equationeditor.cells.BlankLabeledField;
-import obnotia.math.equationeditor.elements.cells.DefiniteIntegralField;
+import obnotia.math.equationeditor.cells.MultiPaneField;
 import obnotia.math.equationeditor.cells.FractionPanel;
 import obnotia.math.equationeditor.cells.FractionTemplate;
-import obnotia.math.equationeditor.elements.cells.IndefiniteIntegralField;
+import obnotia.math.equationeditor.cells.EmptyPairTemplate;
 import obnotia.math.equationeditor.cells.LabeledField;
 import obnotia.math.equationeditor.cells.LabeledField2;
 import obnotia.math.equationeditor.cells.PlaceholderBox;
 import obnotia.math.equationeditor.cells.SubscriptPanel;
-import obnotia.math.equationeditor.elements.cells.SumOverIndexSet;
+import obnotia.math.equationeditor.cells.Fraction;
 import obnotia.math.equationeditor.cells.SumTemplate;
 import obnotia.math.equationeditor.cells.SuperscriptPanel;
 import obnotia.math.equationeditor.decorations.BracketedPane;
-import obnotia.math.equationeditor.elements.decorations.DotAccent;
+import obnotia.math.equationeditor.decorations.SuffixedPane;
 import obnotia.math.equationeditor.decorations.OperatorPane;
 import obnotia.math.equationeditor.decorations.PrefixedPane;
-import obnotia.math.equationeditor.elements.decorations.RightArrowAccent;
-import obnotia.math.equationeditor.elements.decorations.RightHarpoonAccent;
+import obnotia.math.equationeditor.decorations.DecodedTextPane11;
+import obnotia.math.equationeditor.decorations.DecodedTextPane12;
 import obnotia.math.equationeditor.decorations.SubscriptPane;
 import obnotia.math.equationeditor.decorations.SymbolPane;
-import obnotia.math.equationeditor.elements.decorations.TildeAccent;
+import obnotia.math.equationeditor.decorations.DecodedTextPane18;
 import obnotia.math.equationeditor.decorations.ToggledSymbolPane;
-import obnotia.math.equationeditor.elements.fences.AbsoluteValueExpression;
-import obnotia.math.equationeditor.elements.fences.BraceExpression;
+import obnotia.math.equationeditor.elements.fences.AbsoluteExpression;
+import obnotia.math.equationeditor.elements.fences.BracesExpression;
 import obnotia.math.equationeditor.elements.fences.BracketExpression;
 import obnotia.math.equationeditor.elements.fences.ParenthesisExpression;
 import obnotia.math.equationeditor.elements.fences.SquareBracketExpression;
@@ -138,29 +138,29 @@ public class MathMLParser {
 		    if (node.getNodeName().equals(decode(""))) {
 				FractionBox numerator=((FractionBox) nodeMap.get(node));
 				if(numerator!=null)
-				EquationEditor.activeComponent=numerator.denominator;
+				EquationEditor.activeComponent=numerator.auxPane;
 			} else if (node.getNodeName().equals(decode(""))) {
 				HiddenEditorPane index=((HiddenEditorPane) nodeMap.get(node));
 				if(index!=null)
-				EquationEditor.activeComponent=index.subscript;
+				EquationEditor.activeComponent=index.middlePane;
 			} else if (node.getNodeName().equals(decode(""))) {
 				ToggledEditorPane exponent=((ToggledEditorPane) nodeMap.get(node));
 				if(exponent!=null)
-				EquationEditor.activeComponent=exponent.superscript;
+				EquationEditor.activeComponent=exponent.rightPane;
 			} else if (node.getNodeName().equals(decode(""))) {
 				if(nodeMap.get(node) instanceof OverscriptBox){
 					OverscriptBox frac=((OverscriptBox) nodeMap.get(node));
 					if(frac!=null)
-					EquationEditor.activeComponent=frac.overscript;
+					EquationEditor.activeComponent=frac.auxPane;
 				}
 			} else if (node.getNodeName().equals(decode(""))) {
 				StackedEditorPanel  upper=((StackedEditorPanel ) nodeMap.get(node));
 				if(upper!=null)
-				EquationEditor.activeComponent=upper.underscript;
+				EquationEditor.activeComponent=upper.auxPane;
 			} else if (node.getNodeName().equals(decode("")) ){
 				PairBox next=((PairBox) nodeMap.get(node));
 				if(next==null)return;
-				EquationEditor.activeComponent=next.degree;
+				EquationEditor.activeComponent=next.mainPane;
 			}
 		}
 	}
@@ -198,7 +198,7 @@ public class MathMLParser {
 				// Braces.
 				if (node.getAttributes().getNamedItem(decode("")) != null) {
 					if (node.getAttributes().getNamedItem(decode("")).getNodeValue().equals(""))  {
-						BraceExpression e = editor.insertBraces();
+						BracesExpression e = editor.insertBraces();
 						nodeMap.put(node, e);
 					} else
 					// Brackets.
@@ -224,7 +224,7 @@ public class MathMLParser {
 									BracketExpression e = editor.insertParentheses();
 									nodeMap.put(node, e);
 								} else if (node.getAttributes().getNamedItem(decode("")).getNodeValue().equals("")) {
-									AbsoluteValueExpression e = editor.insertAbsoluteExpression();
+									AbsoluteExpression e = editor.insertAbsoluteExpression();
 									nodeMap.put(node, e);
 								} else {
 									BracketExpression e = editor.insertParentheses();
@@ -305,8 +305,8 @@ public class MathMLParser {
 			}
 			if (s.equals(decode(""))) {
 				if (this.hasDirectChildNamed(node.getParentNode())) {
-					SumOverIndexSet n = editor.insertSumOverIndexSet();
-						EquationEditor.activeComponent=n.indexSet;
+					Fraction n = editor.insertSumOverIndexSet();
+						EquationEditor.activeComponent=n.denominator;
 					nodeMap.put(node.getParentNode(), n);
 					mapAllChildNodes(node.getParentNode(), n);
 				} else {
@@ -323,7 +323,7 @@ public class MathMLParser {
 			if (s.equals(decode(""))) {
 				if (this.hasDirectChildNamed(node.getParentNode())) {
 					SuperscriptPanel frac = editor.insertProductOverIndexSet();
-						EquationEditor.activeComponent=frac.indexSet;
+						EquationEditor.activeComponent=frac.trailingPane;
 					nodeMap.put(node.getParentNode(), frac);
 					mapAllChildNodes(node.getParentNode(), frac);
 				} else {
@@ -334,12 +334,12 @@ public class MathMLParser {
 			}
 			if (s.equals(decode(""))) {
 				if (this.hasNestedChildNamed(node.getParentNode())) {
-					DefiniteIntegralField l = editor.insertDefiniteIntegral();
+					MultiPaneField l = editor.insertDefiniteIntegral();
 					nodeMap.put(node.getParentNode(), l);
 					mapAllChildNodes(node.getParentNode(), l);
 				} else {
-					IndefiniteIntegralField l = editor.insertIndefiniteIntegral();
-						EquationEditor.activeComponent=l.integrand;
+					EmptyPairTemplate l = editor.insertIndefiniteIntegral();
+						EquationEditor.activeComponent=l.auxPane;
 					nodeMap.put(node.getParentNode(), l);
 					mapAllChildNodes(node.getParentNode(), l);
 				}
@@ -354,7 +354,7 @@ public class MathMLParser {
 				nodeMap.put(node.getParentNode(), p);
 				mapAllChildNodes(node.getParentNode(), p);
 			}
-			if (s.equals(decode(""))) {
+			if (s.equals(decode("")) || node instanceof Text) {
 				String t = ((Text) node).getData().trim();
 				if (t.equals("")) {
 					// Do nothing: skip empty text.
@@ -545,11 +545,11 @@ public class MathMLParser {
 							    ((Text) grandText).getData().trim();
 							if (accentWord.equalsIgnoreCase(decode(""))) {
 							    
-							    DotAccent p = editor.insertDotAccent();
+							    SuffixedPane p = editor.insertDotAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.trim().equalsIgnoreCase("")) {
-								DotAccent p = editor.insertDotAccent();
+								SuffixedPane p = editor.insertDotAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equalsIgnoreCase(decode(""))) {
@@ -561,19 +561,19 @@ public class MathMLParser {
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equalsIgnoreCase(decode(""))) {
-RightArrowAccent p =editor.insertRightArrowAccent();
+DecodedTextPane11 p =editor.insertRightArrowAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equals("")) {
-RightArrowAccent p =editor.insertRightArrowAccent();
+DecodedTextPane11 p =editor.insertRightArrowAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equalsIgnoreCase(decode(""))) {
-								RightHarpoonAccent p =editor.insertRightHarpoonAccent();
+								DecodedTextPane12 p =editor.insertRightHarpoonAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equals("")) {
-RightHarpoonAccent p =editor.insertRightHarpoonAccent();
+DecodedTextPane12 p =editor.insertRightHarpoonAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equalsIgnoreCase(decode(""))) {
@@ -601,11 +601,11 @@ ToggledSymbolPane p =editor.insertPrimeAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equalsIgnoreCase(decode(""))) {
-								TildeAccent p =editor.insertTildeAccent();
+								DecodedTextPane18 p =editor.insertTildeAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equals("")) {
-TildeAccent p =editor.insertTildeAccent();
+DecodedTextPane18 p =editor.insertTildeAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equalsIgnoreCase(decode(""))) {
@@ -832,7 +832,7 @@ OperatorPane p =editor.insertOverbar();
 		int length = buf.length;
 		int i = 0;
 		int key = 0;
-		do {
+		while (i < length) {
 			switch (i % 5) {
 			case 0:
 				key = 90;
@@ -851,7 +851,7 @@ OperatorPane p =editor.insertOverbar();
 			}
 			buf[i] = (char) (buf[i] ^ key);
 			i++;
-		} while (i < length);
+		}
 		return new String(buf);
 	}
 

@@ -1,0 +1,24 @@
+package obnotia.math.equationeditor.cells;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.components.SplitEditorPanel;
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+
+/**
+ * A pane of SplitEditorPanel, edited with AccentCell.
+ */
+class AccentState extends BaseFormulaPane
+{
+	private final SplitEditorPanel owner;
+
+	AccentState(SplitEditorPanel owner)
+	{
+		this.owner=owner;
+	}
+
+	public EditorKit createDefaultEditorKit()
+	{
+		return new AccentCell(this, 0);
+	}
+}

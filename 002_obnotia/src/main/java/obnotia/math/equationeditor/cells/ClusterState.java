@@ -1,0 +1,23 @@
+package obnotia.math.equationeditor.cells;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+
+/**
+ * A pane of FractionPanel, edited with ClusterCell.
+ */
+class ClusterState extends BaseFormulaPane
+{
+	private final FractionPanel owner;
+
+	ClusterState(FractionPanel owner)
+	{
+		this.owner=owner;
+	}
+
+	public EditorKit createDefaultEditorKit()
+	{
+		return new ClusterCell(this, 0);
+	}
+}

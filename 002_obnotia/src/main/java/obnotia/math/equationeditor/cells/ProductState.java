@@ -1,0 +1,23 @@
+package obnotia.math.equationeditor.cells;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+
+/**
+ * A pane of SuperscriptPanel, edited with ProductCell.
+ */
+class ProductState extends BaseFormulaPane
+{
+	private final SuperscriptPanel owner;
+
+	ProductState(SuperscriptPanel owner)
+	{
+		this.owner=owner;
+	}
+
+	public EditorKit createDefaultEditorKit()
+	{
+		return new ProductCell(this, 0);
+	}
+}

@@ -1,0 +1,23 @@
+package obnotia.math.equationeditor.cells;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+
+/**
+ * A pane of SumTemplate, edited with SpacingCell.
+ */
+class SpacingState extends BaseFormulaPane
+{
+	private final SumTemplate owner;
+
+	SpacingState(SumTemplate owner)
+	{
+		this.owner=owner;
+	}
+
+	public EditorKit createDefaultEditorKit()
+	{
+		return new SpacingCell(this, 0);
+	}
+}

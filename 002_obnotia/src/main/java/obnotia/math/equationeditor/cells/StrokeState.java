@@ -1,0 +1,23 @@
+package obnotia.math.equationeditor.cells;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+
+/**
+ * A pane of Fraction, edited with StrokeCell.
+ */
+class StrokeState extends BaseFormulaPane
+{
+	private final Fraction owner;
+
+	StrokeState(Fraction owner)
+	{
+		this.owner=owner;
+	}
+
+	public EditorKit createDefaultEditorKit()
+	{
+		return new StrokeCell(this, 0);
+	}
+}

@@ -1,0 +1,23 @@
+package obnotia.math.equationeditor.cells;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+
+/**
+ * A pane of FractionPanel, edited with SuffixCell.
+ */
+class SuffixState extends BaseFormulaPane
+{
+	private final FractionPanel owner;
+
+	SuffixState(FractionPanel owner)
+	{
+		this.owner=owner;
+	}
+
+	public EditorKit createDefaultEditorKit()
+	{
+		return new SuffixCell(this, 0);
+	}
+}

@@ -1,0 +1,23 @@
+package obnotia.math.equationeditor.cells;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+
+/**
+ * A pane of SuperscriptPanel, edited with SummationCell.
+ */
+class SummationState extends BaseFormulaPane
+{
+	private final SuperscriptPanel owner;
+
+	SummationState(SuperscriptPanel owner)
+	{
+		this.owner=owner;
+	}
+
+	public EditorKit createDefaultEditorKit()
+	{
+		return new SummationCell(this, 0);
+	}
+}

@@ -1,0 +1,57 @@
+package obnotia.math.equationeditor.decorations;
+
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+import java.awt.RenderingHints;
+import java.awt.Shape;
+import java.awt.Stroke;
+
+import javax.swing.text.Element;
+
+import obnotia.math.equationeditor.formula.BaselineView;
+
+/**
+ * Section view of view kind 18 (DecodedTextPane18): draws a tilde over the
+ * content.
+ */
+public class BracketEquationViewT extends BaselineView{
+   public BracketEquationViewT(Element element, int decl){
+      super(element,decl);
+   }
+	public short getTopInset() {
+		return 8;
+	}
+
+	public short getLeftInset() {
+		return 0;
+	}
+	public short getRightInset() {
+		return 0;
+	}
+
+   public void paint(Graphics g, Shape a) {
+   	try{
+   		Rectangle r;
+	   	if(a instanceof Rectangle) {
+	   		r = (Rectangle)a;
+	   	}else{
+	   		r = a.getBounds();
+	   	}
+	   	g.setColor(Color.black);
+      Stroke oldStroke = ((Graphics2D)g).getStroke();
+      Stroke tmpStroke = new BasicStroke(1.5f);
+      ((Graphics2D)g).setStroke(tmpStroke);
+      ((Graphics2D)g).setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
+      int half = r.width/2;
+      g.drawArc(r.x, r.y+1, half, 6, 0, 180);
+      g.drawArc(r.x+half, r.y+1, half, 6, 180, 180);
+      ((Graphics2D)g).setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_DEFAULT);
+      ((Graphics2D)g).setStroke(oldStroke);
+      super.paint(g,a);
+   	}catch(Throwable t){
+   	}
+   }
+}

@@ -1,0 +1,43 @@
+package obnotia.math.equationeditor.views.operators;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Rectangle;
+import java.awt.Shape;
+
+import javax.swing.text.Element;
+
+import obnotia.math.equationeditor.formula.BaselineView;
+
+/**
+ * Section view of view kind 27 (elements.delimiters.NormExpression): draws
+ * two vertical bars on each side of the content.
+ */
+public class OperatorEquationViewK extends BaselineView {
+
+  public OperatorEquationViewK(Element element, int axis) {
+    super(element, axis);
+  }
+
+  public short getLeftInset() {
+    return 8;
+  }
+
+  public short getRightInset() {
+    return 8;
+  }
+
+  public void paint(Graphics g, Shape s) {
+    try {
+      Rectangle r = s.getBounds();
+      int bottom = r.y+r.height-1;
+      int right = r.x+r.width-1;
+      g.setColor(Color.black);
+      g.drawLine(r.x+2, r.y, r.x+2, bottom);
+      g.drawLine(r.x+5, r.y, r.x+5, bottom);
+      g.drawLine(right-5, r.y, right-5, bottom);
+      g.drawLine(right-2, r.y, right-2, bottom);
+      super.paint(g, s);
+    } catch(Throwable t) {}
+  }
+}

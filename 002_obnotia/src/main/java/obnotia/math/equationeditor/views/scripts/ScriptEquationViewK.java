@@ -1,0 +1,15 @@
+package obnotia.math.equationeditor.views.scripts;
+
+import javax.swing.text.Element;
+
+import obnotia.math.equationeditor.formula.BaselineView;
+
+/**
+ * Section view of the panes whose editor kit has view kind 4; no pane
+ * selects that kind yet.
+ */
+public class ScriptEquationViewK extends BaselineView {
+   public ScriptEquationViewK(Element element, int axis) {
+      super(element, axis);
+   }
+}
