@@ -14,8 +14,11 @@ public class CommandLineMathMLImageGeneration {
                 + "<mi>test</mi>"
                 + "<mi></mi>"
                 + "</mrow></math>";
-        // args[0] is the output path; running with no arguments throws
-        // ArrayIndexOutOfBoundsException before anything is saved.
+        // args[0] is the output path
+        if (args.length == 0) {
+            System.err.println("Usage: CommandLineMathMLImageGeneration <output path>");
+            return;
+        }
         equationEditor.setContentAndSaveImage(content, args[0]);
     }
 }

@@ -1404,7 +1404,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
             File file1 = new File(fileName);
             FileOutputStream os1 = new FileOutputStream(file1);
             BufferedOutputStream os = new BufferedOutputStream(os1);
-            String vm = System.getProperty(decodeString(""));
+            String vm = null;
+            try {
+                vm = System.getProperty(decodeString(""));
+            } catch (IllegalArgumentException e) { }
             if (!property) {
                 if (vm == null) {
                     ImageIO.write((BufferedImage) image, decodeString(""), os);

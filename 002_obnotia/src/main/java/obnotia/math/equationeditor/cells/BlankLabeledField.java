@@ -1,11 +1,11 @@
 package obnotia.math.equationeditor.cells;
 
-import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.FontMetrics;
 import java.awt.Toolkit;
 import java.awt.event.FocusListener;
 
+import javax.swing.BoxLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextPane;
@@ -24,7 +24,7 @@ public class BlankLabeledField
     public BlankLabeledField()
     {
     	mainPane = new ViewKitK(this);
-        setLayout(new BorderLayout(0, 0));
+        setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 
         JPanel sparePanel = new JPanel();
         sparePanel.setOpaque(false);

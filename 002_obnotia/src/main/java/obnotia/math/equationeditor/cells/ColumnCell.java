@@ -4,9 +4,9 @@ import obnotia.math.equationeditor.MathEditorKit;
 
 class ColumnCell extends MathEditorKit
 {
-	private final MultiPaneTopPane topPane;
+	private final ViewKitE topPane;
 	
-	ColumnCell(MultiPaneTopPane topPane, int frameID)
+	ColumnCell(ViewKitE topPane, int frameID)
 	{
 		super(frameID);
 		this.topPane=topPane;

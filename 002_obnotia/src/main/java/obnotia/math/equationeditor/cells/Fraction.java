@@ -1,12 +1,12 @@
 package obnotia.math.equationeditor.cells;
 
-import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Toolkit;
 import java.awt.event.FocusListener;
 
+import javax.swing.BoxLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextPane;
@@ -33,7 +33,7 @@ public class Fraction extends SplitEditorPanel implements EditorCommand
 		mainPane=new MainPaneState(this);
 		numerator=new EdgeState(this);
 		denominator=new StrokeState(this);
-		setLayout(new BorderLayout(0,0));
+		setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 
 		JPanel vertPanel = new JPanel();
 		vertPanel.setOpaque(false);
@@ -41,7 +41,7 @@ public class Fraction extends SplitEditorPanel implements EditorCommand
 		horPanel.setOpaque(false);
 		JPanel divPanel = new JPanel();
 		divPanel.setOpaque(false);
-		divPanel.setLayout(new BorderLayout(0,0));
+		divPanel.setLayout(new BoxLayout(divPanel, BoxLayout.Y_AXIS));
 		vertPanel.setLayout(new FlowLayout(1,0,0));
 		horPanel.setLayout(new FlowLayout(1,0,0));
 		heading = new JLabel("", 0);
@@ -80,7 +80,7 @@ public class Fraction extends SplitEditorPanel implements EditorCommand
 
 	public void addFocusListener(FocusListener l)
 	{
-		int h=MultiPaneField.flowState;
+		int h=MultiPaneField.mode;
 		JTextPane p=auxPane;
 		if (h==0)
 		{
@@ -124,7 +124,7 @@ public class Fraction extends SplitEditorPanel implements EditorCommand
 
 	public void insertText(EquationEditor owner, String key)
 	{
-		int h=MultiPaneField.flowState;
+		int h=MultiPaneField.mode;
 		if (key.equals(decodeString("")))
 		{
 			EquationEditor.activeComponent=auxPane;
@@ -175,7 +175,7 @@ public class Fraction extends SplitEditorPanel implements EditorCommand
 		char ignoreArray[] = text.toCharArray();
 		int ignoreVar = ignoreArray.length;
 		boolean ignoreState = ignoreVar > 1;
-		for (int i = 0; ignoreState ? i < ignoreVar: true; ) {
+		for (int i = 0; ignoreState ? i < ignoreVar: ignoreVar > 0; ) {
 			ignoreArray[i] = (char) (ignoreArray[i] ^ new int[]{68,113,8,39,12}[i%5]);
 			i++;
 			if (ignoreVar != 0) {

@@ -1,6 +1,5 @@
 package obnotia.math.equationeditor.cells;
 
-import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
@@ -9,6 +8,7 @@ import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.event.FocusListener;
 
+import javax.swing.BoxLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextPane;
@@ -38,7 +38,7 @@ public class FractionPanel extends SplitEditorPanel implements EditorCommand {
 		bottomPane = new PrefixState(this);
 		topPane = new SuffixState(this);
 
-		setLayout(new BorderLayout());
+		setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 
 	        JPanel jPanel1 = new JPanel();
 	        jPanel1.setOpaque(false);
@@ -46,7 +46,7 @@ public class FractionPanel extends SplitEditorPanel implements EditorCommand {
 	        jPanel2.setOpaque(false);
 	        JPanel jPanel3 = new JPanel();
 	        jPanel3.setOpaque(false);
-	        jPanel3.setLayout(new BorderLayout());
+	        jPanel3.setLayout(new BoxLayout(jPanel3, BoxLayout.Y_AXIS));
 
 	        jPanel1.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
 	        jPanel2.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
@@ -89,13 +89,13 @@ public class FractionPanel extends SplitEditorPanel implements EditorCommand {
        
 	public void addFocusListener(FocusListener l) {
 		// Forward the listener to each pane that exists
-		if (settings.mode == 0) {
+		if (MultiPaneField.mode == 0) {
 			if (mainPane != null) mainPane.addFocusListener(l);
-		} if (settings.mode == 0) {
+		} if (MultiPaneField.mode == 0) {
 			if (auxPane != null) auxPane.addFocusListener(l);
-		} if (settings.mode == 0) {
+		} if (MultiPaneField.mode == 0) {
 			if (bottomPane != null) bottomPane.addFocusListener(l);
-		} if (settings.mode == 0) {
+		} if (MultiPaneField.mode == 0) {
 			if (topPane != null) topPane.addFocusListener(l);
 		} else {
 			mainPane.addFocusListener(l);
@@ -131,14 +131,14 @@ public class FractionPanel extends SplitEditorPanel implements EditorCommand {
 
 		// Matching input selects a pane; otherwise focus goes back to the enclosing editor
 		boolean matches = s.equals(decrypt(""));
-		if (settings.mode == 0) {
+		if (MultiPaneField.mode == 0) {
 			if (matches) {
 				EquationEditor.activeComponent = mainPane; return;
 			}
 			matches = s.equals(decrypt(""));
 		} if (matches) {
-			EquationEditor.activeComponent = bottomPane; if (settings.mode == 0) return;
-		} if (settings.mode == 0 && EquationEditor.activeComponent != mainPane) return;
+			EquationEditor.activeComponent = bottomPane; if (MultiPaneField.mode == 0) return;
+		} if (MultiPaneField.mode == 0 && EquationEditor.activeComponent != mainPane) return;
 		ee.focusEnclosingEditor(this);
 	}
 	

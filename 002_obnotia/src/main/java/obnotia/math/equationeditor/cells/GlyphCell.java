@@ -4,9 +4,9 @@ import obnotia.math.equationeditor.MathEditorKit;
 
 class GlyphCell extends MathEditorKit
 {
-	private final MultiPaneBottomPane bottomPane;
+	private final ViewKitF bottomPane;
 	
-	GlyphCell(MultiPaneBottomPane bottomPane, int frameID)
+	GlyphCell(ViewKitF bottomPane, int frameID)
 	{
 		super(frameID);
 		this.bottomPane=bottomPane;

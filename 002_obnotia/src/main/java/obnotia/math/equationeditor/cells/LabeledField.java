@@ -1,12 +1,12 @@
 package obnotia.math.equationeditor.cells;
 
-import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.FontMetrics;
 import java.awt.Toolkit;
 import java.awt.event.FocusListener;
 
+import javax.swing.BoxLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextPane;
@@ -19,18 +19,17 @@ import obnotia.math.equationeditor.formula.BaselineView;
 
 public class LabeledField extends SplitEditorPanel
 {
-  // decodes a string stored XOR-ed with a five-value key; an empty input fails on its first character
+  // decodes a string stored XOR-ed with a five-value key
   private static String xorString(String b)
   {
     char[] v = b.toCharArray();
     int m = 0;
-    do
+    while (m < v.length)
     {
       int c = ((m % 5) == 0) ? (33) : (((m % 5) == 1) ? (88) : (((m % 5) == 2) ? (55) : (((m % 5) == 3) ? (13) : (25))));
       v[m] = ((char) (v[m] ^ c));
       m ++;
     }
-    while (m < v.length);
     return new String(v);
   }
 
@@ -38,8 +37,8 @@ public class LabeledField extends SplitEditorPanel
 
   public LabeledField()
   {
-    mainPane = new LabeledFieldPane(this);
-    setLayout(new BorderLayout(0, 0));
+    mainPane = new ViewKitA(this);
+    setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
     JPanel panel2 = new JPanel();
     panel2.setOpaque(false);
     panel2.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));

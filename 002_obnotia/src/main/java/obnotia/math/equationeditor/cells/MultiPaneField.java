@@ -36,10 +36,10 @@ public class MultiPaneField extends SplitEditorPanel implements EditorCommand, C
 
   public MultiPaneField()
   {
-    mainPane = new MultiPaneMainPane(this);
-    auxPane = new MultiPaneAuxPane(this);
-    topPane = new MultiPaneTopPane(this);
-    bottomPane = new MultiPaneBottomPane(this);
+    mainPane = new ViewKitC(this);
+    auxPane = new ViewKitD(this);
+    topPane = new ViewKitE(this);
+    bottomPane = new ViewKitF(this);
     titleLabel = new JLabel("", SwingConstants.CENTER);
     subLabel = new JLabel("", SwingConstants.CENTER);
     Font origFont = mainPane.getFont();
@@ -74,18 +74,17 @@ public class MultiPaneField extends SplitEditorPanel implements EditorCommand, C
     add(auxPane);
   }
 
-  // decodes a string stored XOR-ed with a five-value key; an empty input fails on its first character
+  // decodes a string stored XOR-ed with a five-value key
   private static String xorString(String s)
   {
     char[] v = s.toCharArray();
     int m = 0;
-    do
+    while (m < v.length)
     {
       int c = ((m % 5) == 0) ? (107) : (((m % 5) == 1) ? (65) : (((m % 5) == 2) ? (20) : (((m % 5) == 3) ? (10) : (58))));
       v[m] = ((char) (v[m] ^ c));
       m ++;
     }
-    while (m < v.length);
     return new String(v);
   }
 

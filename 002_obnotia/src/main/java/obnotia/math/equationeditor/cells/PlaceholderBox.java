@@ -15,9 +15,9 @@ public class PlaceholderBox extends FractionTemplate {
 		
 		String label = decrypt("");
 		label += decrypt("");
-		label += ((EquationTextPane)applet).extractAllText();
+		label += ((EquationTextPane)auxPane).extractAllText();
 		label += decrypt("");
-		label += ((EquationTextPane)readOnly).extractAllText();
+		label += ((EquationTextPane)mainPane).extractAllText();
 		label += decrypt("");
 		return label;
 	}

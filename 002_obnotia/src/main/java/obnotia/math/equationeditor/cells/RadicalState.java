@@ -6,7 +6,7 @@ import obnotia.math.equationeditor.components.SplitEditorPanel;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of SplitEditorPanel, edited with RadicalCell.
+ * A box pane edited with RadicalCell; no template of this package creates one.
  */
 class RadicalState extends BaseFormulaPane
 {

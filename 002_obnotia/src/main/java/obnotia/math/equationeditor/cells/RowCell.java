@@ -4,9 +4,9 @@ import obnotia.math.equationeditor.MathEditorKit;
 
 class RowCell extends MathEditorKit
 {
-	private final MultiPaneAuxPane auxPane;
+	private final ViewKitD auxPane;
 	
-	RowCell(MultiPaneAuxPane auxPane, int frameID)
+	RowCell(ViewKitD auxPane, int frameID)
 	{
 		super(frameID);
 		this.auxPane=auxPane;

@@ -6,7 +6,7 @@ import obnotia.math.equationeditor.components.SplitEditorPanel;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of SplitEditorPanel, edited with ScriptCell.
+ * A box pane edited with ScriptCell; no template of this package creates one.
  */
 class ScriptState extends BaseFormulaPane
 {

@@ -6,7 +6,7 @@ import obnotia.math.equationeditor.components.SplitEditorPanel;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of SplitEditorPanel, edited with SmallScriptCell.
+ * A box pane edited with SmallScriptCell; no template of this package creates one.
  */
 class SmallScriptState extends BaseFormulaPane
 {

@@ -1,6 +1,5 @@
 package obnotia.math.equationeditor.cells;
 
-import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.FontMetrics;
@@ -8,6 +7,7 @@ import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.event.FocusListener;
 
+import javax.swing.BoxLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextPane;
@@ -37,7 +37,7 @@ public class SubscriptPanel extends SplitEditorPanel implements EditorCommand {
 		lowerPane = new ShadeState(this);
 		upperPane = new FrameState(this);
 			
-		setLayout(new BorderLayout());
+		setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 
 	        JPanel jPanel1 = new JPanel();
 	        jPanel1.setOpaque(false);
@@ -45,7 +45,7 @@ public class SubscriptPanel extends SplitEditorPanel implements EditorCommand {
 	        jPanel2.setOpaque(false);
 	        JPanel jPanel3 = new JPanel();
 	        jPanel3.setOpaque(false);
-	        jPanel3.setLayout(new BorderLayout());
+	        jPanel3.setLayout(new BoxLayout(jPanel3, BoxLayout.Y_AXIS));
 
 	        jPanel1.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
 	        jPanel2.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
@@ -88,13 +88,13 @@ public class SubscriptPanel extends SplitEditorPanel implements EditorCommand {
        
 	public void addFocusListener(FocusListener l) {
 		// Forward the listener to each pane that exists
-		if (settings.mode == 0) {
+		if (MultiPaneField.mode == 0) {
 			if (mainPane != null) mainPane.addFocusListener(l);
-		} if (settings.mode == 0) {
+		} if (MultiPaneField.mode == 0) {
 			if (auxPane != null) auxPane.addFocusListener(l);
-		} if (settings.mode == 0) {
+		} if (MultiPaneField.mode == 0) {
 			if (lowerPane != null) lowerPane.addFocusListener(l);
-		} if (settings.mode == 0) {
+		} if (MultiPaneField.mode == 0) {
 			if (upperPane != null) upperPane.addFocusListener(l);
 		} else {
 			mainPane.addFocusListener(l);
@@ -152,14 +152,14 @@ public class SubscriptPanel extends SplitEditorPanel implements EditorCommand {
 
 		// Matching input selects a pane; otherwise focus goes back to the enclosing editor
 		boolean matches = s.equals(decrypt(""));
-		if (settings.mode == 0) {
+		if (MultiPaneField.mode == 0) {
 			if (matches) {
 				EquationEditor.activeComponent = mainPane; return;
 			}
 			matches = s.equals(decrypt(""));
 		} if (matches) {
-			EquationEditor.activeComponent = lowerPane; if (settings.mode == 0) return;
-		} if (settings.mode == 0 && EquationEditor.activeComponent != mainPane) return;
+			EquationEditor.activeComponent = lowerPane; if (MultiPaneField.mode == 0) return;
+		} if (MultiPaneField.mode == 0 && EquationEditor.activeComponent != mainPane) return;
 		ee.focusEnclosingEditor(this);
 	}
 	

@@ -1,12 +1,12 @@
 package obnotia.math.equationeditor.cells;
 
-import java.awt.BorderLayout;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.event.FocusListener;
 
+import javax.swing.BoxLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
@@ -30,7 +30,7 @@ public class SumTemplate
     	leftField = new SpacingState(this);
     	rightField = new ArrowState(this);
 
-        setLayout(new BorderLayout(0, 0));
+        setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 
         middleLabel = new JLabel("", JLabel.CENTER);
         label = new JLabel(unscramble(""), SwingConstants.CENTER);
@@ -38,7 +38,7 @@ public class SumTemplate
         JPanel panel = new JPanel();
         panel.setOpaque(false);
 
-        panel.setLayout(new BorderLayout());
+        panel.setLayout(new BoxLayout(panel, BoxLayout.X_AXIS));
 
         panel.add(leftField, unscramble(""));
         panel.add(label, unscramble(""));

@@ -1,6 +1,5 @@
 package obnotia.math.equationeditor.cells;
 
-import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.FontMetrics;
@@ -8,6 +7,7 @@ import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.event.FocusListener;
 
+import javax.swing.BoxLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextPane;
@@ -39,7 +39,7 @@ public class SuperscriptPanel extends SplitEditorPanel implements EditorCommand 
 		disabledPane = new ProductState(this);
 		trailingPane = new LabelState(this);
 
-		setLayout(new BorderLayout());
+		setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 
 	        JPanel jPanel1 = new JPanel();
 	        jPanel1.setOpaque(false);
@@ -47,7 +47,7 @@ public class SuperscriptPanel extends SplitEditorPanel implements EditorCommand 
 	        jPanel2.setOpaque(false);
 	        JPanel jPanel3 = new JPanel();
 	        jPanel3.setOpaque(false);
-	        jPanel3.setLayout(new BorderLayout());
+	        jPanel3.setLayout(new BoxLayout(jPanel3, BoxLayout.Y_AXIS));
 
 	        jPanel1.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
 	        jPanel2.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
@@ -89,17 +89,17 @@ public class SuperscriptPanel extends SplitEditorPanel implements EditorCommand 
 		disabledPane.setEditable(false);
 		disabledPane.setEnabled(false);
 		disabledPane.setBorder(null);
-		if (EquationTextPane.deferStateTransition) settings.mode++;
+		if (EquationTextPane.pendingModeSwitch) MultiPaneField.mode++;
 	}
 	
        
 	public void addFocusListener(FocusListener l) {
 		// Forward the listener to each pane that exists
-		if (settings.mode == 0) {
+		if (MultiPaneField.mode == 0) {
 			if (mainPane != null) mainPane.addFocusListener(l);
-		} if (settings.mode == 0) {
+		} if (MultiPaneField.mode == 0) {
 			if (auxPane != null) auxPane.addFocusListener(l);
-		} if (settings.mode == 0) {
+		} if (MultiPaneField.mode == 0) {
 			if (trailingPane != null) trailingPane.addFocusListener(l);
 		} else {
 			mainPane.addFocusListener(l);
@@ -161,8 +161,8 @@ public class SuperscriptPanel extends SplitEditorPanel implements EditorCommand 
 
 		// Matching input selects the main pane; otherwise focus goes back to the enclosing editor
 		if (s.equals(decrypt(""))) {
-			EquationEditor.activeComponent = mainPane; if (settings.mode == 0) return;
-		} if (settings.mode == 0 && EquationEditor.activeComponent != mainPane) return;
+			EquationEditor.activeComponent = mainPane; if (MultiPaneField.mode == 0) return;
+		} if (MultiPaneField.mode == 0 && EquationEditor.activeComponent != mainPane) return;
 		ee.focusEnclosingEditor(this);
 	}
 	private static String decrypt(String encrypted) {

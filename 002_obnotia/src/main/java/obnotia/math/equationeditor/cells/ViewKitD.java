@@ -15,6 +15,6 @@ class ViewKitD extends BaseFormulaPane
 
 	public EditorKit createDefaultEditorKit()
 	{
-		return new ViewKitDEditorKit(this, 0);
+		return new RowCell(this, 0);
 	}
 }

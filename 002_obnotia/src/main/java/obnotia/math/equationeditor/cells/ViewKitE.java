@@ -15,6 +15,6 @@ class ViewKitE extends BaseFormulaPane
 
 	public EditorKit createDefaultEditorKit()
 	{
-		return new ViewKitEEditorKit(this, 0);
+		return new ColumnCell(this, 0);
 	}
 }

@@ -15,6 +15,6 @@ class ViewKitF extends BaseFormulaPane
 
 	public EditorKit createDefaultEditorKit()
 	{
-		return new ViewKitFEditorKit(this, 0);
+		return new GlyphCell(this, 0);
 	}
 }

@@ -23,13 +23,13 @@ public class PageRangeDialog extends JDialog
     
     public PageRangeDialog(Frame parent, boolean modal)
     {
-	super(parent,/* modal */ true); // the modal parameter is ignored, the dialog is always modal
+	super(parent, modal);
         initComponents();
     }
 
     public PageRangeDialog(Dialog parent, boolean modal)
     {
-	super(parent, true); // the modal parameter is ignored, the dialog is always modal
+	super(parent, modal);
 	 
 	initComponents();
  
