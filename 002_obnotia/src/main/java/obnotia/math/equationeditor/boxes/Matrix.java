@@ -35,8 +35,6 @@ public class Matrix extends EditorPanel implements EditorCommand {
   }
 
   public void addFocusListener(FocusListener listener) {
-    if(cells == null)
-      return;
     for(int i = 0; i < cells.length; i++)
       cells[i].addFocusListener(listener);
   }

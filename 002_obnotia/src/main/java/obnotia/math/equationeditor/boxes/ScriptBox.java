@@ -29,11 +29,11 @@ public class ScriptBox extends obnotia.math.equationeditor.components.SplitEdito
     JPanel matrixPane = new JPanel();
     JPanel cellBase = new JPanel();
     cellBase.setOpaque(false);
-    cellBase.setLayout(new java.awt.FlowLayout());
+    cellBase.setLayout(new java.awt.FlowLayout(1, 0, 5));
     cellBase.add(mainPane);
     add(cellBase, decode(""));
     matrixPane.setOpaque(false);
-    matrixPane.setLayout(new javax.swing.BoxLayout(matrixPane, javax.swing.BoxLayout.Y_AXIS));
+    matrixPane.setLayout(new java.awt.GridLayout(0, 1));
     matrixPane.add(rightPane, decode(""));
     matrixPane.add(middlePane, decode(""));
     add(matrixPane, decode(""));

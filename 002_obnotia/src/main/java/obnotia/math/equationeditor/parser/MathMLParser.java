@@ -151,7 +151,7 @@ public class MathMLParser {
 				if(nodeMap.get(node) instanceof OverscriptBox){
 					OverscriptBox frac=((OverscriptBox) nodeMap.get(node));
 					if(frac!=null)
-					EquationEditor.activeComponent=frac.auxPane;
+					EquationEditor.activeComponent=frac.mainPane;
 				}
 			} else if (node.getNodeName().equals(decode(""))) {
 				StackedEditorPanel  upper=((StackedEditorPanel ) nodeMap.get(node));

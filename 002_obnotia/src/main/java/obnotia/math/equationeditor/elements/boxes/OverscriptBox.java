@@ -52,10 +52,8 @@ public class OverscriptBox extends SplitEditorPanel
 	}
 
 	public void addFocusListener (FocusListener fl) {
-		if (mainPane != null)
-			mainPane.addFocusListener(fl);
-		if (auxPane != null)
-			auxPane.addFocusListener(fl);
+		mainPane.addFocusListener(fl);
+		auxPane.addFocusListener(fl);
 	}
 
 	/**
