@@ -2319,7 +2319,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         insertContent(content);
         box.addFocusListener(this);
         box.addMouseListener(this);
-        activeComponent = box.auxPane;
+        activeComponent = box.upperPane;
         return box;
     }
 
@@ -2336,7 +2336,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         insertContent(content);
         box.addFocusListener(this);
         box.addMouseListener(this);
-        activeComponent = box.auxPane;
+        activeComponent = box.topPane;
         return box;
     }
 
@@ -2369,7 +2369,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         obnotia.math.equationeditor.cells.Fraction box = new obnotia.math.equationeditor.cells.Fraction();
         activeComponent.insertComponent(box);
         box.requestFocus();
-        activeComponent = box.mainPane;
+        activeComponent = box.auxPane;
         insertContent(content);
         box.addFocusListener(this);
         box.addMouseListener(this);

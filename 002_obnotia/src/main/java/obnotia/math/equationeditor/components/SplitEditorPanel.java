@@ -102,7 +102,7 @@ public class SplitEditorPanel extends EditorPanel
         {
 	    JTextPane targetPane = (current_toggle==0)? this.auxPane: refreshedPane;
 	
-	    if(targetPane!=null)
+	    if(targetPane!=null && targetPane.getParent()!=null)
 	    {
 		((EquationTextPane)auxPane).setCaretPosition(0);
 		((EquationTextPane)auxPane).getCaret().setVisible(true);
