@@ -1638,7 +1638,9 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
                     Class dc = dfs[i].getRepresentationClass();
                     if (EditorFlags.flag) break;
                     if (cachedClass == null)
-                        cachedClass = forName(decodeString(""));
+                        try {
+                            cachedClass = forName(decodeString(""));
+                        } catch (NoClassDefFoundError notFound) { }
                     if (dc == cachedClass) {
                         ix = i;
                         break;
