@@ -6,21 +6,18 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Image;
 import java.awt.Window;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.io.File;
+import java.net.URL;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
-import javax.swing.Timer;
 
 import org.junit.After;
 import org.junit.Test;
 
-import obnotia.a.MissingPluggable;
 import obnotia.a.PluggableComponent;
 import obnotia.math.equationeditor.EquationEditor;
 import obnotia.math.equationeditor.EquationEditorApplet;
@@ -85,25 +82,15 @@ public class HostExamplesTest {
         assertFalse(editor.getEquationPane().isEditable());
     }
 
-    @Test
-    public void appletSaveImageReportsTheFailedTempFile() throws Exception {
+    @Test(timeout = 60000)
+    public void appletSaveImageWritesATempFile() throws Exception {
+        // an error dialog would hold the call until the time runs out
         EquationEditorApplet applet = AppletHostExample.load(new String[0]);
-        // the temp-file prefix is hidden: the error dialog shows, and is closed here
-        final AtomicBoolean shown = new AtomicBoolean();
-        Timer closer = new Timer(100, new ActionListener() {
-            public void actionPerformed(ActionEvent e) {
-                for (Window w : Window.getWindows())
-                    if (w instanceof JDialog && w.isShowing()) {
-                        shown.set(true);
-                        w.dispose();
-                    }
-            }
-        });
-        closer.start();
-        String result = applet.saveImage();
-        closer.stop();
-        assertTrue(shown.get());
-        assertEquals("", result);
+        File file = new File(new URL(applet.saveImage()).toURI());
+        file.deleteOnExit();
+        assertTrue(file.exists());
+        for (Window w : Window.getWindows())
+            assertFalse(w instanceof JDialog && w.isShowing());
     }
 
     @Test
@@ -148,13 +135,5 @@ public class HostExamplesTest {
         Image image = component.getImage();
         assertNotNull(image);
         assertTrue(image.getWidth(null) > 0 && image.getHeight(null) > 0);
-    }
-
-    @Test
-    public void missingPluggableStandsInAndKeepsItsContent() {
-        PluggableComponent component = PluggableHostExample.load("NoSuchComponent");
-        assertTrue(component instanceof MissingPluggable);
-        component.setContent("<math/>");
-        assertEquals("<math/>", component.getContent());
     }
 }

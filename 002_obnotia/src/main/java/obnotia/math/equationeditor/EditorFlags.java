@@ -1,8 +1,9 @@
 package obnotia.math.equationeditor;
 
 /**
- * Guard flag read by the editor's loops and image code; like the flags of
- * MathEditorKit it is read and never set, so it stays false.
+ * Guard flag read by the editor's loops and image code. It starts false;
+ * decorations/SymbolPane and EquationEditor flip it when
+ * EquationTextPane.pendingModeSwitch is true.
  */
 public class EditorFlags {
     public static boolean flag = false;

@@ -86,9 +86,22 @@ import obnotia.math.equationeditor.input.MathMLReader;
 import obnotia.math.equationeditor.output.MathMLWriter;
 import obnotia.math.equationeditor.printing.EditorMenuBuilder;
 
+/**
+ * Equation editor
+ *
+ * Implements the focus, action and mouse listener interfaces itself, so a single instance can act
+ * as its own listener for all three.
+ */
 public class EquationEditor extends JRootPane implements FocusListener, ActionListener, MouseListener, PrintableView, PluggableComponent
 {
+    /**
+     * Set while the offscreen image is being generated.
+     */
     boolean modified = false;
+    /**
+     * Holds the fraction that popEditor last took from fractionStack. insertDivision pushes onto
+     * the stack but does not set this field.
+     */
     FractionBox currentFraction;
     PageRangeDialog expressionTree;
     private JTabbedPane tabbedPane;
@@ -129,6 +142,9 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     private JMenuItem cutPopupMenuItem;
     private JMenuItem pastePopupMenuItem;
     private JSeparator popupSeparator;
+    /**
+     * The context menu shown on a popup trigger.
+     */
     static JPopupMenu sharedPopupMenu; //one popup menu is shared amongst all the editors
     JPopupMenu contextMenu;
     JPopupMenu fencesMenu;
@@ -155,6 +171,14 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
 
     private Clipboard clipboard;
     JFileChooser fileChooser;
+    /**
+     * Static, so every EquationEditor instance in the same class loader shares one insertion
+     * target. Each insert method below writes into whatever pane this holds, then moves it into
+     * the new box.
+     *
+     * Static, so this one field is shared by every EquationEditor in the same class loader, and
+     * the last assignment wins across instances.
+     */
     public static JTextPane activeComponent;
     private JButton fencesButton;
     private JButton calcButton;
@@ -170,9 +194,13 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
 
     private JButton operatorsButton;
 
+    /**
+     * Also static: every editor shares this one Messages object.
+     */
     public static Messages settings = new Messages();
 
     static String cachedString = null;
+    // fractions inserted so far; popEditor returns to their denominators
     Stack fractionStack = new Stack();
 
     EquationEditor(JApplet applet) {
@@ -978,6 +1006,8 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     }
 
     private void onTabChanged(ChangeEvent evt) {
+        // setSourceVisible moves the editor tab while the tabs are out of the content pane
+        if (tabbedPane.getParent() == null) return;
         if (MathEditorKit.readOnly) {
             setToolbarButtonsStatus(false);
             return;

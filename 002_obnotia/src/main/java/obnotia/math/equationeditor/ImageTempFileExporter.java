@@ -9,6 +9,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.security.PrivilegedExceptionAction;
 
 import javax.imageio.ImageIO;
@@ -28,10 +29,13 @@ class ImageTempFileExporter implements PrivilegedExceptionAction {
         Image image = editor.getOffscreenImage();
         short word0 = (short)image.getWidth(null);
         short word1 = (short)image.getHeight(null);
-        File file = File.createTempFile(xorDecode(""), xorDecode(""));
+        File file = Files.createTempFile(xorDecode(""), xorDecode("")).toFile();
         FileOutputStream fileoutputstream = new FileOutputStream(file);
         BufferedOutputStream bufferedoutputstream = new BufferedOutputStream(fileoutputstream);
-        String s = System.getProperty(xorDecode(""));
+        String s = null;
+        try {
+            s = System.getProperty(xorDecode(""));
+        } catch (IllegalArgumentException e) { }
         if(!flag)
         {
             if(s != null)

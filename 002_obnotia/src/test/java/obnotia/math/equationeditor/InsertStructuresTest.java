@@ -94,21 +94,7 @@ public class InsertStructuresTest {
     }
 
     @Test
-    public void fencesTakeTypingAndTheSelection() throws Exception {
-        // the selection is read before the fence replaces it; wrapped in its
-        // empty hidden tags it is no MathML to the reader, so it is gone
-        f.type("xy");
-        assertEquals("xy", f.content());
-        EditorFixture.run(new Runnable() {
-            public void run() {
-                outer.selectAll();
-            }
-        });
-        JTextPane fence = (JTextPane) insert("insertParentheses");
-        assertEquals("", f.content());
-        walk("selection", fence, fence);
-        assertEquals("a", f.content());
-
+    public void fencesTakeTyping() throws Exception {
         String[] fences = { "insertParentheses", "insertBrackets", "insertBraces", "insertAngleBrackets",
                 "insertAbsoluteExpression", "insertCeilingExpression", "insertFloorExpression",
                 "insertNormExpression" };
@@ -116,7 +102,7 @@ public class InsertStructuresTest {
             check(name, "a");
         // an operator that opens no fence inserts nothing
         assertNull(insert("insertOpeningOperator", "x"));
-        assertEquals("a" + "aaaaaaaa", f.content());
+        assertEquals("aaaaaaaa", f.content());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package obnotia.math.equationeditor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +28,7 @@ public class TrialNoticeTest {
     }
 
     @Test
-    public void noticeShowsTheDaysLeftAndOkDismissesIt() throws Exception {
+    public void noticeShowsTheDaysLeftAndOkOrBuyDismissesIt() throws Exception {
         JLayeredPane layers = fixture.editor.getLayeredPane();
         assertSame(layers, notice.getParent());
         assertEquals(JLayeredPane.POPUP_LAYER.intValue(), layers.getLayer(notice));
@@ -44,27 +43,18 @@ public class TrialNoticeTest {
         });
         assertNull(notice.getParent());
         assertTrue(fixture.editor.getEquationPane().isFocusOwner());
-    }
 
-    @Test
-    public void buyHidesTheNoticeWithoutFailing() throws Exception {
-        final Throwable[] thrown = new Throwable[1];
-        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            public void uncaughtException(Thread t, Throwable e) {
-                thrown[0] = e;
-            }
-        });
+        // Buy hides the notice of another editor
+        final EditorFixture second = new EditorFixture();
         try {
             EditorFixture.run(new Runnable() {
                 public void run() {
-                    EditorFixture.find(notice, JButton.class).get(1).doClick();
+                    EditorFixture.find(second.editor.controller, JButton.class).get(1).doClick();
                 }
             });
+            assertNull(second.editor.controller.getParent());
         } finally {
-            Thread.setDefaultUncaughtExceptionHandler(null);
+            second.close();
         }
-        assertNull(thrown[0]);
-        assertFalse(notice.isVisible());
-        assertNull(notice.getParent());
     }
 }
