@@ -445,7 +445,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
       redoPopupMenuItem.setIcon(loadIcon(decodeString("")));
       sharedPopupMenu.add(redoPopupMenuItem);
 
-      sharedPopupMenu.add(popupSeparator);
+      sharedPopupMenu.addSeparator();
     }
     JMenu miscellaneousMenu = createMenu(decodeString(""),
         decodeString(""));
@@ -1272,12 +1272,11 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         File fl = fileChooser.getSelectedFile();
         if (fl == null) return;
 
-        FileOutputStream os;
-        try {
-            os = new FileOutputStream(fl);
+        try (FileOutputStream os = new FileOutputStream(fl)) {
             os.write(mml.getBytes());
-            os.close();
         } catch (Throwable ew) {
+            JOptionPane.showMessageDialog(this, decodeString("") + ew.getMessage(), decodeString(""),
+                    JOptionPane.ERROR_MESSAGE);
         }
 
     }
@@ -1441,13 +1440,13 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
             if (!property) {
                 if (vm == null) {
                     ImageIO.write((BufferedImage) image, decodeString(""), os);
-                    os1.close();
+                    os.close();
                 } else if (vm.startsWith(decodeString(""))) {
                     JPEGCodec.createJPEGEncoder(os).encode((BufferedImage) image);
                     os.close();
                 } else {
                     ImageIO.write((BufferedImage) image, decodeString(""), os);
-                    os1.close();
+                    os.close();
                 }
             } else {
                 os1.close();
@@ -1578,8 +1577,11 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         setContent(content);
 
         try {
-            SwingUtilities.invokeAndWait(new
-                    ImageSaveTask(this, fileName));
+            if (EventQueue.isDispatchThread())
+                new ImageSaveTask(this, fileName).run();
+            else
+                SwingUtilities.invokeAndWait(new
+                        ImageSaveTask(this, fileName));
         } catch (Throwable e) {
         }
     }
@@ -2955,7 +2957,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
 		 jdialog.setLocation(SwingUtilities.windowForComponent(this).getLocation().x +
 							 SwingUtilities.windowForComponent(this).getWidth() -
 							 10 * ++dialogCount,
-							 30 * ++dialogCount);
+							 30 * dialogCount);
 
 		 JToolBar toolBar = new JToolBar();
 		 toolBar.setFloatable(false);
@@ -3102,6 +3104,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
 					  InputStream in = getClass().getResourceAsStream(name);
 	  byte[] bytes = new byte[in.available()];
 		 in.read(bytes);
+		 in.close();
 		Image image = Toolkit.getDefaultToolkit().createImage(bytes);
 					 ImageIcon imageIcon = new ImageIcon(image);
 					  iconCache.put(name, imageIcon);
@@ -3746,7 +3749,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     }
 
     public void mousePressed(MouseEvent e) {
-        if (e.isPopupTrigger()) {
+        if (e.isPopupTrigger() && (MathEditorKit.bypass || isEnabled())) {
             sharedPopupMenu.show((Component) e.getSource(), e.getX(), e.getY());
         }
     }

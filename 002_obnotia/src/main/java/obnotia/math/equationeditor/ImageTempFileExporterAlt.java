@@ -58,12 +58,12 @@ class ImageTempFileExporterAlt implements PrivilegedExceptionAction {
                 } else
                 {
                     ImageIO.write((BufferedImage)image, xorDecode(""), bufferedoutputstream);
-                    fileoutputstream.close();
+                    bufferedoutputstream.close();
                 }
             } else
             {
                 ImageIO.write((BufferedImage)image, xorDecode(""), bufferedoutputstream);
-                fileoutputstream.close();
+                bufferedoutputstream.close();
             }
         } else
         {

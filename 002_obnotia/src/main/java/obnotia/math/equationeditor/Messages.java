@@ -38,6 +38,7 @@ public class Messages {
             properties = new Properties();
             try {
                 properties.load(in);
+                in.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -85,7 +86,7 @@ public class Messages {
                 sb.append(findKey(ch+""));
                 continue;
             }
-            if (unicodeBlock.equals(Character.UnicodeBlock.MATHEMATICAL_OPERATORS)) {
+            if (Character.UnicodeBlock.MATHEMATICAL_OPERATORS.equals(unicodeBlock)) {
                 sb.append(findKey(ch+""));
             } else {
                 sb.append(ch);

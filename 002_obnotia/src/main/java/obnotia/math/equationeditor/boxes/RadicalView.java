@@ -43,7 +43,7 @@ public class RadicalView extends BaselineView {
       else
         r = s.getBounds();
       g.setColor(Color.black);
-      g.drawLine(r.x+12,r.y+3,r.width,r.y+3);
+      g.drawLine(r.x+12,r.y+3,r.x+r.width,r.y+3);
       Stroke old = ((Graphics2D)g).getStroke();
       ((Graphics2D)g).setRenderingHint(
           RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);

@@ -68,9 +68,9 @@ public class Fraction extends SplitEditorPanel implements EditorCommand
 		numerator.setOpaque(false);
 		denominator.setOpaque(false);
 		SuppressibleHighlighter hlh1 = new SuppressibleHighlighter();
-		hl.setDrawsLayeredHighlights(false);
+		hlh1.setDrawsLayeredHighlights(false);
 		SuppressibleHighlighter hlh2 = new SuppressibleHighlighter();
-		hl2.setDrawsLayeredHighlights(false);
+		hlh2.setDrawsLayeredHighlights(false);
 		numerator.setHighlighter(hlh1);
 		denominator.setHighlighter(hlh2);
 		numerator.setEditable(false);

@@ -152,7 +152,7 @@ public class FractionTemplate
         {
             if(matched)
             {
-                EquationEditor.activeComponent=mainPane;
+                EquationEditor.activeComponent=auxPane;
                 return;
             }
             matched = text.equals(unscramble(""));
@@ -237,7 +237,7 @@ public class FractionTemplate
         int auxHeight = auxPane.getPreferredSize().height;
         int mainHeight = mainPane.getPreferredSize().height;
 
-        int w = mainWidth + auxWidth + rightWidth;
+        int w = leftWidth + mainWidth + auxWidth + rightWidth;
         int h = Math.max(leftHeight + auxHeight, mainHeight);
         return new Dimension(w, h);
     }

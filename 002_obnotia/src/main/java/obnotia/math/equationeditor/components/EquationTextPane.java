@@ -65,6 +65,7 @@ public class EquationTextPane
 
 	public void addNotify() {
 		super.addNotify();
+		getDocument().removeUndoableEditListener(undoListener);
 		getDocument().addUndoableEditListener(undoListener);
 		if (EditorPanel.toggle == 0) {
 			if (getEditor() == null) {

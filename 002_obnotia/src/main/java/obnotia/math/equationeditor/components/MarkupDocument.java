@@ -50,7 +50,7 @@ public class MarkupDocument extends DefaultStyledDocument
       String str = localStringTokenizer.nextToken();
       if (str.equals("<"))
         this.inTag = true;
-      if (str.equals("\""))
+      if (this.inTag && str.equals("\""))
       {
         this.inQuote = !this.inQuote;
         // the closing quote is coloured like the quoted value

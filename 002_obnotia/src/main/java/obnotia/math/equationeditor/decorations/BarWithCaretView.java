@@ -47,14 +47,14 @@ public class BarWithCaretView extends BaselineView{
       Stroke oldStroke = ((Graphics2D)g).getStroke();
       Stroke tmpStroke = new BasicStroke(1.5f);         
       ((Graphics2D)g).setStroke(tmpStroke);
-      g.drawLine(r.x+3, r.y+3, r.width/2-2, r.y+3);
-      g.drawLine(r.width/2+2, r.y+3, r.width-3, r.y+3);
+      g.drawLine(r.x+3, r.y+3, r.x+r.width/2-2, r.y+3);
+      g.drawLine(r.x+r.width/2+2, r.y+3, r.x+r.width-3, r.y+3);
       tmpStroke = new BasicStroke(1f);
       ((Graphics2D)g).setStroke(tmpStroke);
       g.drawLine(r.x, r.y+6, r.x+3, r.y+2);
-      g.drawLine(r.width-3, r.y+2, r.width, r.y+6);
-      g.drawLine(r.width/2-2, r.y+2, r.width/2, r.y);
-      g.drawLine(r.width/2+2, r.y+2, r.width/2, r.y);
+      g.drawLine(r.x+r.width-3, r.y+2, r.x+r.width, r.y+6);
+      g.drawLine(r.x+r.width/2-2, r.y+2, r.x+r.width/2, r.y);
+      g.drawLine(r.x+r.width/2+2, r.y+2, r.x+r.width/2, r.y);
       ((Graphics2D)g).setStroke(oldStroke);
       super.paint(g,a);
    	}catch(Throwable t){

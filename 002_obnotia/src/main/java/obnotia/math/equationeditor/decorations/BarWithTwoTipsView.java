@@ -43,11 +43,11 @@ public class BarWithTwoTipsView extends BaselineView{
       Stroke oldStroke = ((Graphics2D)g).getStroke();
       Stroke tmpStroke = new BasicStroke(1.5f);
       ((Graphics2D)g).setStroke(tmpStroke);
-      g.drawLine(r.x, r.y+3, r.width, r.y+3);
+      g.drawLine(r.x, r.y+3, r.x+r.width, r.y+3);
       tmpStroke = new BasicStroke(1f);
       ((Graphics2D)g).setStroke(tmpStroke);
-      g.drawLine(r.width-7, r.y, r.width, r.y+2);
-      g.drawLine(r.width-7, r.y+6, r.width, r.y+2);
+      g.drawLine(r.x+r.width-7, r.y, r.x+r.width, r.y+2);
+      g.drawLine(r.x+r.width-7, r.y+6, r.x+r.width, r.y+2);
       g.drawLine(r.x, r.y+2, r.x+7, r.y);
       g.drawLine(r.x, r.y+2, r.x+7, r.y+6);
       ((Graphics2D)g).setStroke(oldStroke);

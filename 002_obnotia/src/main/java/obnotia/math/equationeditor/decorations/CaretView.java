@@ -45,8 +45,8 @@ public class CaretView extends BaselineView{
       Stroke tmpStroke = new BasicStroke(1.5f);
       ((Graphics2D)g).setStroke(tmpStroke);
       ((Graphics2D)g).setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
-      g.drawLine(r.x, r.y+5,r.width/2+1, r.y);//caret-left
-      g.drawLine(r.width/2+1, r.y, r.width, r.y+5);//caret-right
+      g.drawLine(r.x, r.y+5,r.x+r.width/2+1, r.y);//caret-left
+      g.drawLine(r.x+r.width/2+1, r.y, r.x+r.width, r.y+5);//caret-right
       ((Graphics2D)g).setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_DEFAULT);
       ((Graphics2D)g).setStroke(oldStroke);
       super.paint(g,a);

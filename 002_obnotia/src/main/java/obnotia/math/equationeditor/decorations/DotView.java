@@ -43,7 +43,7 @@ public class DotView extends BaselineView{
       Stroke oldStroke = ((Graphics2D)g).getStroke();
 	   Stroke tmpStroke = new BasicStroke(2f);
       ((Graphics2D)g).setStroke(tmpStroke);
-      g.fillOval(r.width/2-2, r.y+2, 4,4);
+      g.fillOval(r.x+r.width/2-2, r.y+2, 4,4);
       ((Graphics2D)g).setStroke(oldStroke);
       super.paint(g,a);
    	}catch(Throwable t){

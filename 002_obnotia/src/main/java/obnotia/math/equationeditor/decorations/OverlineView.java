@@ -40,7 +40,7 @@ public class OverlineView extends BaselineView{
       Stroke oldStroke = ((Graphics2D)g).getStroke();
       Stroke tmpStroke = new BasicStroke(1.5f);
       ((Graphics2D)g).setStroke(tmpStroke);
-      g.drawLine(r.x, r.y, r.width, r.y);
+      g.drawLine(r.x, r.y, r.x+r.width, r.y);
       ((Graphics2D)g).setStroke(oldStroke);
       super.paint(g,a);
    	}catch(Throwable t){

@@ -40,7 +40,7 @@ public class TickView extends BaselineView{
       Stroke oldStroke = ((Graphics2D)g).getStroke();
 	   Stroke tmpStroke = new BasicStroke(2f);
       ((Graphics2D)g).setStroke(tmpStroke);
-      g.drawLine(r.width, r.y, r.width-3, r.y+6);
+      g.drawLine(r.x+r.width, r.y, r.x+r.width-3, r.y+6);
       ((Graphics2D)g).setStroke(oldStroke);
       super.paint(g,a);
    	}catch(Throwable t){

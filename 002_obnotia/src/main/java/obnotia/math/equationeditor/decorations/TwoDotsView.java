@@ -43,8 +43,8 @@ public class TwoDotsView extends BaselineView{
       Stroke oldStroke = ((Graphics2D)g).getStroke();
 	   Stroke tmpStroke = new BasicStroke(2f);
       ((Graphics2D)g).setStroke(tmpStroke);
-      g.fillOval(r.width/2-5, r.y+2, 4,4);
-      g.fillOval(r.width/2+1, r.y+2, 4,4);
+      g.fillOval(r.x+r.width/2-5, r.y+2, 4,4);
+      g.fillOval(r.x+r.width/2+1, r.y+2, 4,4);
       ((Graphics2D)g).setStroke(oldStroke);
       super.paint(g,a);
    	}catch(Throwable t){

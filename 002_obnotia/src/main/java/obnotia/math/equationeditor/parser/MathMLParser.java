@@ -775,6 +775,7 @@ OperatorPane p =editor.insertOverbar();
 	 */
 	public void handleOperatorEnd(Node node) {
 		Node child = node.getLastChild();
+		if (child == null) return;
 		String childName = child.getNodeName();
 		if (!childName.equals(decode(""))) {
 			// Do nothing: not a text node.
@@ -787,7 +788,7 @@ OperatorPane p =editor.insertOverbar();
 			// Push this operator pane on the stack.
 			openOperators.push(s);
 			openOperatorNames.push(text);
-		} else if (isFunctionText(text.trim(), node)) {
+		} else if (isFunctionText(text.trim(), node) && !openOperators.isEmpty()) {
 			// Pop the most recently opened operator.
 			nodeMap.put(node,openOperators.pop());
 			openOperatorNames.pop();
