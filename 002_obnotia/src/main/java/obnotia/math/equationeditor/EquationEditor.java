@@ -2791,8 +2791,8 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
                     char ch = str.charAt(i);
                     Character.UnicodeBlock ub = Character.UnicodeBlock
                             .of(ch);
-                    // characters outside basic latin are inserted as symbols
-                    if (ub != null && !ub.equals(Character.UnicodeBlock.BASIC_LATIN)) {
+                    // characters outside basic latin that the symbol table names are inserted as symbols
+                    if (ub != null && !ub.equals(Character.UnicodeBlock.BASIC_LATIN) && settings.findKey(ch+"") != null) {
                         insertSymbol(settings.findKey(ch+""));
                     } else {
                         ((AbstractDocument) ( activeComponent).getDocument())

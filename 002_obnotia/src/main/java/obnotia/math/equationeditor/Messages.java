@@ -83,7 +83,8 @@ public class Messages {
             char ch = s.charAt(i);
             Character.UnicodeBlock unicodeBlock = Character.UnicodeBlock.of(ch);
             if (unicodeBlock != null && !unicodeBlock.equals(Character.UnicodeBlock.BASIC_LATIN)) {
-                sb.append(findKey(ch+""));
+                String key = findKey(ch+"");
+                sb.append(key == null ? ch+"" : key);
                 continue;
             }
             if (Character.UnicodeBlock.MATHEMATICAL_OPERATORS.equals(unicodeBlock)) {

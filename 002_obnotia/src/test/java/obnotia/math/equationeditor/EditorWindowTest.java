@@ -73,7 +73,9 @@ public class EditorWindowTest {
         EditorFixture.key(bracket, KeyEvent.VK_TAB, '\t');
         EditorFixture.idle();
         assertSame(pane, editor.getActiveEditor());
-        assertEquals("x1yz", EditorFixture.get(new Callable<String>() {
+        // a letter outside basic latin that the symbol table does not name stays as it is
+        EditorFixture.key(pane, KeyEvent.VK_UNDEFINED, '\u00e9');
+        assertEquals("x1yz\u00e9", EditorFixture.get(new Callable<String>() {
             public String call() {
                 return editor.getMathMLContent();
             }
