@@ -132,7 +132,14 @@ public class HostExamplesTest {
         });
         assertFalse(editor.getJMenuBar().isVisible() || editor.getToolbar().isVisible() || sourceShown(editor));
 
-        Image image = component.getImage();
+        // a Swing host calls the component on its event thread
+        final AtomicReference<Image> captured = new AtomicReference<Image>();
+        onEventThread(new Runnable() {
+            public void run() {
+                captured.set(component.getImage());
+            }
+        });
+        Image image = captured.get();
         assertNotNull(image);
         assertTrue(image.getWidth(null) > 0 && image.getHeight(null) > 0);
     }
