@@ -2,7 +2,6 @@ package obnotia.math.equationeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +23,6 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JMenu;
-import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextPane;
@@ -110,15 +108,8 @@ public class EditorActionsTest {
         // a save into a folder that does not exist tells the user it failed
         SwingUtilities.invokeLater(() -> menu(0).getItem(2).doClick());
         answerFileDialog(new File(saved.getParentFile(), "missing" + System.nanoTime() + "/saved.xml"));
-        JDialog failure = null;
-        for (int i = 0; i < 50 && failure == null; i++) {
-            Thread.sleep(100);
-            for (Window w : Window.getWindows())
-                if (w.isShowing() && w instanceof JDialog && !EditorFixture.find(w, JOptionPane.class).isEmpty()) failure = (JDialog) w;
-        }
-        assertNotNull(failure);
-        final JDialog shown = failure;
-        EditorFixture.run(() -> shown.dispose());
+        final Window failure = InsertStructuresTest.shown(JDialog.class);
+        EditorFixture.run(() -> failure.dispose());
 
         // File > New clears the equation, the toolbar's open button inserts a file through the reader
         EditorFixture.run(() -> menu(0).getItem(0).doClick());
