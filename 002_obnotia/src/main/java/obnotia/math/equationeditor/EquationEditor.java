@@ -2486,10 +2486,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts an underscript into the currently active editor component.
      */
-    public obnotia.math.equationeditor.boxes.StackedEditorPanel insertUnderscript() {
+    public obnotia.math.equationeditor.boxes.UnderscriptBox insertUnderscript() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.boxes.StackedEditorPanel box = new obnotia.math.equationeditor.boxes.StackedEditorPanel();
+        obnotia.math.equationeditor.boxes.UnderscriptBox box = new obnotia.math.equationeditor.boxes.UnderscriptBox();
         activeComponent.insertComponent(box);
         // Focus goes to the primary field. The mouse listeners are attached to both fields, and
         // the focus listener to the box itself.
@@ -2524,10 +2524,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a superscript into the currently active editor component.
      */
-    public obnotia.math.equationeditor.boxes.ToggledEditorPane insertSuperscript() {
+    public obnotia.math.equationeditor.boxes.SuperscriptBox insertSuperscript() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.boxes.ToggledEditorPane box = new obnotia.math.equationeditor.boxes.ToggledEditorPane();
+        obnotia.math.equationeditor.boxes.SuperscriptBox box = new obnotia.math.equationeditor.boxes.SuperscriptBox();
         activeComponent.insertComponent(box);
         box.mainPane.requestFocus();
         activeComponent = box.mainPane;
@@ -2541,10 +2541,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a subscript into the currently active editor component.
      */
-    public obnotia.math.equationeditor.boxes.HiddenEditorPane insertSubscript() {
+    public obnotia.math.equationeditor.boxes.SubscriptBox insertSubscript() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.boxes.HiddenEditorPane box = new obnotia.math.equationeditor.boxes.HiddenEditorPane();
+        obnotia.math.equationeditor.boxes.SubscriptBox box = new obnotia.math.equationeditor.boxes.SubscriptBox();
         activeComponent.insertComponent(box);
         box.mainPane.requestFocus();
         activeComponent = box.mainPane;
@@ -2558,10 +2558,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a sub/superscript into the currently active editor component.
      */
-    public obnotia.math.equationeditor.boxes.ScriptBox insertSubSuperScript() {
+    public obnotia.math.equationeditor.boxes.SubSuperscriptBox insertSubSuperScript() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.boxes.ScriptBox box = new obnotia.math.equationeditor.boxes.ScriptBox();
+        obnotia.math.equationeditor.boxes.SubSuperscriptBox box = new obnotia.math.equationeditor.boxes.SubSuperscriptBox();
         activeComponent.insertComponent(box);
         box.mainPane.requestFocus();
         activeComponent = box.mainPane;
@@ -2575,10 +2575,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts an under/overscript into the currently active editor component.
      */
-    public obnotia.math.equationeditor.boxes.FractionBox2 insertUnderOverScript() {
+    public obnotia.math.equationeditor.boxes.UnderOverscriptBox insertUnderOverScript() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.boxes.FractionBox2 box = new obnotia.math.equationeditor.boxes.FractionBox2();
+        obnotia.math.equationeditor.boxes.UnderOverscriptBox box = new obnotia.math.equationeditor.boxes.UnderOverscriptBox();
         activeComponent.insertComponent(box);
         box.mainPane.requestFocus();
         activeComponent = box.mainPane;
@@ -2752,10 +2752,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a root expression into the currently active editor component.
      */
-    public obnotia.math.equationeditor.boxes.PairBox insertRoot() {
+    public obnotia.math.equationeditor.boxes.RootBox insertRoot() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.boxes.PairBox box = new obnotia.math.equationeditor.boxes.PairBox();
+        obnotia.math.equationeditor.boxes.RootBox box = new obnotia.math.equationeditor.boxes.RootBox();
         activeComponent.insertComponent(box);
         box.requestFocus();
         // The selection goes into secondary, not into the box itself as in insertSquareRoot.
@@ -2769,10 +2769,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a square root expression into the currently active editor component.
      */
-    public obnotia.math.equationeditor.boxes.EquationPane insertSquareRoot() {
+    public obnotia.math.equationeditor.boxes.SquareRootPane insertSquareRoot() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.boxes.EquationPane box = new obnotia.math.equationeditor.boxes.EquationPane();
+        obnotia.math.equationeditor.boxes.SquareRootPane box = new obnotia.math.equationeditor.boxes.SquareRootPane();
         activeComponent.insertComponent(box);
         box.requestFocus();
         // Here the whole box becomes the active editor, since this pane takes the content

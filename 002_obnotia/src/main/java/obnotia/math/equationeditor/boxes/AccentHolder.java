@@ -6,7 +6,7 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class AccentHolder extends BaseFormulaPane {
 
-  AccentHolder(ToggledEditorPane owner) {
+  AccentHolder(SuperscriptBox owner) {
     super();
     this.owner = owner;
   }
@@ -15,5 +15,5 @@ class AccentHolder extends BaseFormulaPane {
     return (EditorKit)(new AccentHolderKit(this, 0));
   }
 
-  private final ToggledEditorPane owner;
+  private final SuperscriptBox owner;
 }

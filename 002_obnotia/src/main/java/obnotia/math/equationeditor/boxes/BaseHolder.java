@@ -6,7 +6,7 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class BaseHolder extends BaseFormulaPane {
 
-  BaseHolder(FractionBox2 owner) {
+  BaseHolder(UnderOverscriptBox owner) {
     super();
     this.owner = owner;
   }
@@ -15,5 +15,5 @@ class BaseHolder extends BaseFormulaPane {
     return (EditorKit)(new BaseHolderKit(this, 0));
   }
 
-  private final FractionBox2 owner;
+  private final UnderOverscriptBox owner;
 }

@@ -6,7 +6,7 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class BracketHolder extends BaseFormulaPane {
 
-  BracketHolder(ToggledEditorPane owner) {
+  BracketHolder(SuperscriptBox owner) {
     super();
     this.owner = owner;
   }
@@ -15,5 +15,5 @@ class BracketHolder extends BaseFormulaPane {
     return (EditorKit)(new BracketHolderKit(this, 0));
   }
 
-  private final ToggledEditorPane owner;
+  private final SuperscriptBox owner;
 }

@@ -8,7 +8,7 @@ class CenteredColumnPanel
 	/**
 	 * Class constructor
 	 */
-	CenteredColumnPanel (ScriptBox box) {
+	CenteredColumnPanel (SubSuperscriptBox box) {
 		super();
 		
 		parentScriptBox = box;
@@ -20,4 +20,4 @@ class CenteredColumnPanel
 	public float getAlignmentY () {
 		return(0.5f);
 	}
-  private final ScriptBox parentScriptBox;}
+  private final SubSuperscriptBox parentScriptBox;}

@@ -8,7 +8,7 @@ class CenteredRowPanel
 	/**
 	 * Class constructor
 	 */
-	CenteredRowPanel (ScriptBox box) {
+	CenteredRowPanel (SubSuperscriptBox box) {
 		super();
 		
 		parentScriptBox = box;
@@ -20,4 +20,4 @@ class CenteredRowPanel
 	public float getAlignmentY () {
 		return(0.5f);
 	}
- private final ScriptBox parentScriptBox;}
+ private final SubSuperscriptBox parentScriptBox;}

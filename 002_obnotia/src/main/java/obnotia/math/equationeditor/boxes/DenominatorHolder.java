@@ -6,7 +6,7 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class DenominatorHolder extends BaseFormulaPane {
 
-  DenominatorHolder(FractionBox2 owner) {
+  DenominatorHolder(UnderOverscriptBox owner) {
     super();
     this.owner = owner;
   }
@@ -15,5 +15,5 @@ class DenominatorHolder extends BaseFormulaPane {
     return (EditorKit)(new DenominatorHolderKit(this, 0));
   }
 
-  private final FractionBox2 owner;
+  private final UnderOverscriptBox owner;
 }

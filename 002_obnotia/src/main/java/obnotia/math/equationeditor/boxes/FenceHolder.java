@@ -6,7 +6,7 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class FenceHolder extends BaseFormulaPane {
 
-  FenceHolder(StackedEditorPanel owner) {
+  FenceHolder(UnderscriptBox owner) {
     super();
     this.owner = owner;
   }
@@ -15,5 +15,5 @@ class FenceHolder extends BaseFormulaPane {
     return (EditorKit)(new FenceHolderKit(this, 0));
   }
 
-  private final StackedEditorPanel owner;
+  private final UnderscriptBox owner;
 }

@@ -10,12 +10,12 @@ class FlowRowPanel
 	/**
 	 * Class constructor
 	 * 
-	 * @param   box  parent <I>ScriptBox</I> reference
+	 * @param   box  parent <I>SubSuperscriptBox</I> reference
 	 */
-        public FlowRowPanel (ScriptBox box) {
+        public FlowRowPanel (SubSuperscriptBox box) {
           super();
           parentScriptBox = box;
           this.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
           this.setOpaque(false);
         }
-  private final ScriptBox parentScriptBox;}
+  private final SubSuperscriptBox parentScriptBox;}

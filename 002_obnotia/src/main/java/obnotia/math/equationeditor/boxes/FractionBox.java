@@ -50,7 +50,7 @@ public class FractionBox extends SplitEditorPanel{
   public void afterNotify() {}
 
   public void addFocusListener(FocusListener listener) {
-    if(ScriptBox.instanceCount == 0) {
+    if(SubSuperscriptBox.instanceCount == 0) {
       if(mainPane != null)
         mainPane.addFocusListener(listener);
       if(auxPane == null)
@@ -65,7 +65,7 @@ public class FractionBox extends SplitEditorPanel{
     g.setColor(Color.black);
       BasicStroke rulerStroke = new BasicStroke(1.5f);
       Stroke oldStroke = ((Graphics2D)g).getStroke();
-      if(ScriptBox.instanceCount == 0) {
+      if(SubSuperscriptBox.instanceCount == 0) {
 	if(getScrollLevel()>2)
 	  rulerStroke = new BasicStroke(1.0f);
       ((Graphics2D)g).setStroke(rulerStroke);
@@ -118,7 +118,7 @@ public class FractionBox extends SplitEditorPanel{
   }
 
   public void refresh(JTextPane pa) {
-    if(ScriptBox.instanceCount == 0)
+    if(SubSuperscriptBox.instanceCount == 0)
       if(pa != mainPane)
         placeCaret();
       else {

@@ -8,7 +8,7 @@ import javax.swing.JPanel;
 class HalfHeightPanel
  extends JPanel
 {
-	HalfHeightPanel (PairBox pairBox, JPanel panel) {
+	HalfHeightPanel (RootBox pairBox, JPanel panel) {
             parentPairBox = pairBox;
             content = panel;
             this.setOpaque(true);
@@ -24,6 +24,6 @@ class HalfHeightPanel
           return(temp);
         }
         JPanel content;
-	private final PairBox parentPairBox;
+	private final RootBox parentPairBox;
 
 }

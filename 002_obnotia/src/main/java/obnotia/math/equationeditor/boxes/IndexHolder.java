@@ -6,7 +6,7 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class IndexHolder extends BaseFormulaPane {
 
-  IndexHolder(ToggledEditorPane owner) {
+  IndexHolder(SuperscriptBox owner) {
     super();
     this.owner = owner;
   }
@@ -15,5 +15,5 @@ class IndexHolder extends BaseFormulaPane {
     return (EditorKit)(new IndexHolderKit(this, 0));
   }
 
-  private final ToggledEditorPane owner;
+  private final SuperscriptBox owner;
 }

@@ -6,7 +6,7 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class IntegralHolder extends BaseFormulaPane {
 
-  IntegralHolder(ScriptBox owner) {
+  IntegralHolder(SubSuperscriptBox owner) {
     super();
     this.owner = owner;
   }
@@ -15,5 +15,5 @@ class IntegralHolder extends BaseFormulaPane {
     return (EditorKit)(new IntegralHolderKit(this, 0));
   }
 
-  private final ScriptBox owner;
+  private final SubSuperscriptBox owner;
 }

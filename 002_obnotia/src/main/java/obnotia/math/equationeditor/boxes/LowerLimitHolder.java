@@ -6,7 +6,7 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class LowerLimitHolder extends BaseFormulaPane {
 
-  LowerLimitHolder(HiddenEditorPane owner) {
+  LowerLimitHolder(SubscriptBox owner) {
     super();
     this.owner = owner;
   }
@@ -15,5 +15,5 @@ class LowerLimitHolder extends BaseFormulaPane {
     return (EditorKit)(new LowerLimitHolderKit(this, 0));
   }
 
-  private final HiddenEditorPane owner;
+  private final SubscriptBox owner;
 }

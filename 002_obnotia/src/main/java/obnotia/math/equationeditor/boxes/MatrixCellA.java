@@ -7,7 +7,7 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class MatrixCellA extends BaseFormulaPane {
 
-  MatrixCellA(ScriptBox owner) {
+  MatrixCellA(SubSuperscriptBox owner) {
     super();
     this.owner = owner;
   }
@@ -17,5 +17,5 @@ class MatrixCellA extends BaseFormulaPane {
     return (EditorKit)editorKit;
   }
 
-  private final ScriptBox owner;
+  private final SubSuperscriptBox owner;
 }

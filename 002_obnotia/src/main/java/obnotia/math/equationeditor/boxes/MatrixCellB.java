@@ -7,7 +7,7 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class MatrixCellB extends BaseFormulaPane {
 
-  MatrixCellB(ScriptBox owner) {
+  MatrixCellB(SubSuperscriptBox owner) {
     super();
     this.owner = owner;
   }
@@ -17,5 +17,5 @@ class MatrixCellB extends BaseFormulaPane {
     return (EditorKit)editorKit;
   }
 
-  private final ScriptBox owner;
+  private final SubSuperscriptBox owner;
 }

@@ -7,7 +7,7 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class MatrixCellC extends BaseFormulaPane {
 
-  MatrixCellC(ScriptBox owner) {
+  MatrixCellC(SubSuperscriptBox owner) {
     super();
     this.owner = owner;
   }
@@ -17,5 +17,5 @@ class MatrixCellC extends BaseFormulaPane {
     return (EditorKit)editorKit;
   }
 
-  private final ScriptBox owner;
+  private final SubSuperscriptBox owner;
 }

@@ -7,7 +7,7 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class MatrixCellD extends BaseFormulaPane {
 
-  MatrixCellD(ScriptBox owner) {
+  MatrixCellD(SubSuperscriptBox owner) {
     super();
     this.owner = owner;
   }
@@ -17,5 +17,5 @@ class MatrixCellD extends BaseFormulaPane {
     return (EditorKit)editorKit;
   }
 
-  private final ScriptBox owner;
+  private final SubSuperscriptBox owner;
 }

@@ -6,7 +6,7 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class NumeratorHolder extends BaseFormulaPane {
 
-  NumeratorHolder(FractionBox2 owner) {
+  NumeratorHolder(UnderOverscriptBox owner) {
     super();
     this.owner = owner;
   }
@@ -15,5 +15,5 @@ class NumeratorHolder extends BaseFormulaPane {
     return (EditorKit)(new NumeratorHolderKit(this, 0));
   }
 
-  private final FractionBox2 owner;
+  private final UnderOverscriptBox owner;
 }

@@ -6,7 +6,7 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class OperatorHolder extends BaseFormulaPane {
 
-  OperatorHolder(StackedEditorPanel owner) {
+  OperatorHolder(UnderscriptBox owner) {
     super();
     this.owner = owner;
   }
@@ -15,5 +15,5 @@ class OperatorHolder extends BaseFormulaPane {
     return (EditorKit)(new OperatorHolderKit(this, 0));
   }
 
-  private final StackedEditorPanel owner;
+  private final UnderscriptBox owner;
 }

@@ -34,7 +34,7 @@ public class RadicalView extends BaselineView {
   public void paint(Graphics g, Shape s) {
     try {
       Rectangle r;
-      if(ScriptBox.instanceCount == 0) {
+      if(SubSuperscriptBox.instanceCount == 0) {
         if(s instanceof Rectangle)
           r = (Rectangle)s;
         else

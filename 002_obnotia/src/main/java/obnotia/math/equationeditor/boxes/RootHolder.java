@@ -6,7 +6,7 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class RootHolder extends BaseFormulaPane {
 
-  RootHolder(ToggledEditorPane owner) {
+  RootHolder(SuperscriptBox owner) {
     super();
     this.owner = owner;
   }
@@ -15,5 +15,5 @@ class RootHolder extends BaseFormulaPane {
     return (EditorKit)(new RootHolderKit(this, 0));
   }
 
-  private final ToggledEditorPane owner;
+  private final SuperscriptBox owner;
 }

@@ -4,7 +4,7 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class ScriptPane extends BaseFormulaPane {
 
-  ScriptPane(PairBox owner) {
+  ScriptPane(RootBox owner) {
     this.owner = owner;
   }
 
@@ -12,5 +12,5 @@ class ScriptPane extends BaseFormulaPane {
     setFont(getFont().deriveFont((float)(getFontSize() -3)));
   }
 
-  private final PairBox owner;
+  private final RootBox owner;
 }

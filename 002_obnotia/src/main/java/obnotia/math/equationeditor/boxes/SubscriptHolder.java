@@ -6,7 +6,7 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class SubscriptHolder extends BaseFormulaPane {
 
-  SubscriptHolder(HiddenEditorPane owner) {
+  SubscriptHolder(SubscriptBox owner) {
     super();
     this.owner = owner;
   }
@@ -15,5 +15,5 @@ class SubscriptHolder extends BaseFormulaPane {
     return (EditorKit)(new SubscriptHolderKit(this, 0));
   }
 
-  private final HiddenEditorPane owner;
+  private final SubscriptBox owner;
 }

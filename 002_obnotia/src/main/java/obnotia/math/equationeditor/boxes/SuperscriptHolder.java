@@ -6,7 +6,7 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class SuperscriptHolder extends BaseFormulaPane {
 
-  SuperscriptHolder(HiddenEditorPane owner) {
+  SuperscriptHolder(SubscriptBox owner) {
     super();
     this.owner = owner;
   }
@@ -15,5 +15,5 @@ class SuperscriptHolder extends BaseFormulaPane {
     return (EditorKit)(new SuperscriptHolderKit(this, 0));
   }
 
-  private final HiddenEditorPane owner;
+  private final SubscriptBox owner;
 }

@@ -7,12 +7,12 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 class TableKitPane
   extends BaseFormulaPane
 {
-    TableKitPane (FractionBox2 box) {
+    TableKitPane (UnderOverscriptBox box) {
     	parentFractionBox2 = box;
     }
     
     public EditorKit createDefaultEditorKit () {
     	return(new ZSlot(this, 0));
 	}
-    private final FractionBox2 parentFractionBox2;
+    private final UnderOverscriptBox parentFractionBox2;
 }

@@ -10,12 +10,12 @@ class TightFlowPanel
 	/**
 	 * Class constructor
 	 */
-	public TightFlowPanel (HiddenEditorPane _hiddenEditorPane) {
+	public TightFlowPanel (SubscriptBox _hiddenEditorPane) {
 		super();
 		
 		parentHiddenEditorPane = _hiddenEditorPane;
 		setLayout(new FlowLayout(FlowLayout.LEFT, 2, 2));
 		setOpaque(false);
 	}
-	private final HiddenEditorPane parentHiddenEditorPane;
+	private final SubscriptBox parentHiddenEditorPane;
 }

@@ -6,7 +6,7 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class UpperLimitHolder extends BaseFormulaPane {
 
-  UpperLimitHolder(HiddenEditorPane owner) {
+  UpperLimitHolder(SubscriptBox owner) {
     super();
     this.owner = owner;
   }
@@ -15,5 +15,5 @@ class UpperLimitHolder extends BaseFormulaPane {
     return (EditorKit)(new UpperLimitHolderKit(this, 0));
   }
 
-  private final HiddenEditorPane owner;
+  private final SubscriptBox owner;
 }

@@ -11,14 +11,14 @@ import obnotia.math.equationeditor.EquationEditor;
 import obnotia.math.equationeditor.components.EditorPanel;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 import obnotia.math.equationeditor.boxes.EditorCommand;
-import obnotia.math.equationeditor.boxes.EquationPane;
+import obnotia.math.equationeditor.boxes.SquareRootPane;
 import obnotia.math.equationeditor.boxes.FractionBox;
-import obnotia.math.equationeditor.boxes.HiddenEditorPane;
+import obnotia.math.equationeditor.boxes.SubscriptBox;
 import obnotia.math.equationeditor.boxes.Matrix;
 import obnotia.math.equationeditor.elements.boxes.OverscriptBox;
-import obnotia.math.equationeditor.boxes.PairBox;
-import obnotia.math.equationeditor.boxes.StackedEditorPanel;
-import obnotia.math.equationeditor.boxes.ToggledEditorPane;
+import obnotia.math.equationeditor.boxes.RootBox;
+import obnotia.math.equationeditor.boxes.UnderscriptBox;
+import obnotia.math.equationeditor.boxes.SuperscriptBox;
 import obnotia.math.equationeditor.cells.BlankLabeledField;
 import obnotia.math.equationeditor.cells.MultiPaneField;
 import obnotia.math.equationeditor.cells.FractionPanel;
@@ -140,11 +140,11 @@ public class MathMLParser {
 				if(numerator!=null)
 				EquationEditor.activeComponent=numerator.auxPane;
 			} else if (node.getNodeName().equals(decode(""))) {
-				HiddenEditorPane index=((HiddenEditorPane) nodeMap.get(node));
+				SubscriptBox index=((SubscriptBox) nodeMap.get(node));
 				if(index!=null)
 				EquationEditor.activeComponent=index.middlePane;
 			} else if (node.getNodeName().equals(decode(""))) {
-				ToggledEditorPane exponent=((ToggledEditorPane) nodeMap.get(node));
+				SuperscriptBox exponent=((SuperscriptBox) nodeMap.get(node));
 				if(exponent!=null)
 				EquationEditor.activeComponent=exponent.rightPane;
 			} else if (node.getNodeName().equals(decode(""))) {
@@ -154,11 +154,11 @@ public class MathMLParser {
 					EquationEditor.activeComponent=frac.mainPane;
 				}
 			} else if (node.getNodeName().equals(decode(""))) {
-				StackedEditorPanel  upper=((StackedEditorPanel ) nodeMap.get(node));
+				UnderscriptBox  upper=((UnderscriptBox ) nodeMap.get(node));
 				if(upper!=null)
 				EquationEditor.activeComponent=upper.auxPane;
 			} else if (node.getNodeName().equals(decode("")) ){
-				PairBox next=((PairBox) nodeMap.get(node));
+				RootBox next=((RootBox) nodeMap.get(node));
 				if(next==null)return;
 				EquationEditor.activeComponent=next.mainPane;
 			}
@@ -174,15 +174,15 @@ public class MathMLParser {
 		String s = node.getNodeName();
 		if (editor != null) {
 			if (s.equals(decode(""))) {
-				EquationPane e = editor.insertSquareRoot();
+				SquareRootPane e = editor.insertSquareRoot();
 				nodeMap.put(node, e);
 			} else
 			if (s.equals(decode(""))) {
-				EquationPane e = editor.insertSquareRoot();
+				SquareRootPane e = editor.insertSquareRoot();
 				nodeMap.put(node, e);
 			}
 			if (s.equals(decode(""))) {
-				PairBox b = editor.insertRoot();
+				RootBox b = editor.insertRoot();
 				nodeMap.put(node, b);
 			}
 			if (s.equals(decode(""))) {
@@ -253,18 +253,18 @@ public class MathMLParser {
 				nodeMap.put(node, f);
 			}
 			if (s.equals(decode(""))) {
-				HiddenEditorPane p = editor.insertSubscript();
+				SubscriptBox p = editor.insertSubscript();
 				nodeMap.put(node, p);
 			}
 			if (s.equals(decode(""))) {
-				ToggledEditorPane p = editor.insertSuperscript();
+				SuperscriptBox p = editor.insertSuperscript();
 				nodeMap.put(node, p);
 			}
 			if (s.equals(decode(""))) {
 				createAccent(node);
 			}
 			if (s.equals(decode(""))) {
-				StackedEditorPanel  p = editor.insertUnderscript();
+				UnderscriptBox  p = editor.insertUnderscript();
 				nodeMap.put(node, p);
 			}
 			if (s.equals(decode(""))) {

@@ -7,10 +7,10 @@ import javax.swing.JTextPane;
 import obnotia.math.equationeditor.EquationEditor;
 import obnotia.math.equationeditor.components.EquationTextPane;
 
-public class ToggledEditorPane
- extends HiddenEditorPane
+public class SuperscriptBox
+ extends SubscriptBox
 {
-        public ToggledEditorPane () {
+        public SuperscriptBox () {
           rightPane.setEditable(true);
           rightPane.setVisible(true);
           middlePane.setBorder(null);
@@ -19,7 +19,7 @@ public class ToggledEditorPane
         }
 
 	public void addFocusListener (FocusListener fl) {
-          int flag = ScriptBox.instanceCount;
+          int flag = SubSuperscriptBox.instanceCount;
           JTextPane temp = mainPane;
           if (flag == 0){
             if (temp != null){ 
@@ -63,7 +63,7 @@ public class ToggledEditorPane
          * start; for any other pane the caret is placed locally.
          */
         public void refresh (JTextPane comp) {
-          int flag = ScriptBox.instanceCount;
+          int flag = SubSuperscriptBox.instanceCount;
           if (flag == 0){
             if (comp == mainPane){
               ((EquationTextPane)rightPane).setCaretPosition(0);

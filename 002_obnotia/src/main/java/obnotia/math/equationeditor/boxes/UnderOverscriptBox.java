@@ -9,14 +9,14 @@ import javax.swing.JTextPane;
 import obnotia.math.equationeditor.EquationEditor;
 import obnotia.math.equationeditor.SuppressibleHighlighter;
 
-public class FractionBox2 extends obnotia.math.equationeditor.components.SplitEditorPanel
+public class UnderOverscriptBox extends obnotia.math.equationeditor.components.SplitEditorPanel
     implements EditorCommand
 {
 
-    public FractionBox2()
+    public UnderOverscriptBox()
     {
     super();
-    int flag = ScriptBox.instanceCount;
+    int flag = SubSuperscriptBox.instanceCount;
     setAlignmentY(0.59999999999999998F);
     mainPane = new TableKitPane(this);
     auxPane = new NumeratorHolder(this);
@@ -64,7 +64,7 @@ public class FractionBox2 extends obnotia.math.equationeditor.components.SplitEd
 
     public void addFocusListener(java.awt.event.FocusListener l)
     {
-    int flag = ScriptBox.instanceCount;
+    int flag = SubSuperscriptBox.instanceCount;
     JTextPane pane = mainPane;
     if(flag == 0)
     {
@@ -121,7 +121,7 @@ public class FractionBox2 extends obnotia.math.equationeditor.components.SplitEd
 
     public void activate(obnotia.math.equationeditor.EquationEditor editor)
     {
-    int flag = ScriptBox.instanceCount;
+    int flag = SubSuperscriptBox.instanceCount;
     JTextPane active = EquationEditor.activeComponent;
     JTextPane target = numeratorPane;
     if(flag == 0)
@@ -160,7 +160,7 @@ public class FractionBox2 extends obnotia.math.equationeditor.components.SplitEd
     numeratorPane.setFont(subFont);
     denominatorPane.setFont(subFont);
     javax.swing.text.DefaultStyledDocument doc = (javax.swing.text.DefaultStyledDocument)numeratorPane.getDocument();
-    if(ScriptBox.instanceCount == 0)
+    if(SubSuperscriptBox.instanceCount == 0)
     {
         if(doc != null)
         {
@@ -201,7 +201,7 @@ public class FractionBox2 extends obnotia.math.equationeditor.components.SplitEd
 
     public void refresh(javax.swing.JTextPane source)
     {
-    int flag = ScriptBox.instanceCount;
+    int flag = SubSuperscriptBox.instanceCount;
     JTextPane target = source;
     JTextPane previous = mainPane;
     focusTarget:

@@ -8,7 +8,7 @@ import javax.swing.JTextPane;
 import obnotia.math.equationeditor.EquationEditor;
 import obnotia.math.equationeditor.SuppressibleHighlighter;
 
-public class ScriptBox extends obnotia.math.equationeditor.components.SplitEditorPanel
+public class SubSuperscriptBox extends obnotia.math.equationeditor.components.SplitEditorPanel
     implements EditorCommand
 {
 
@@ -17,7 +17,7 @@ public class ScriptBox extends obnotia.math.equationeditor.components.SplitEdito
     return 0.5F;
     }
 
-    public ScriptBox()
+    public SubSuperscriptBox()
     {
     super();
     int flag = instanceCount;

@@ -7,17 +7,17 @@ import javax.swing.JTextPane;
 import obnotia.math.equationeditor.EquationEditor;
 import obnotia.math.equationeditor.components.EquationTextPane;
 
-public class HiddenEditorPane
- extends ScriptBox
+public class SubscriptBox
+ extends SubSuperscriptBox
 {
-        public HiddenEditorPane () {
+        public SubscriptBox () {
           rightPane.setBorder(null);
           rightPane.setEditable(false);
           rightPane.setVisible(false);
         }
 
 	public void addFocusListener (FocusListener fl) {
-          int flag = ScriptBox.instanceCount;
+          int flag = SubSuperscriptBox.instanceCount;
           JTextPane temp = mainPane;
           if (flag == 0){
             if (temp != null){ 
@@ -55,7 +55,7 @@ public class HiddenEditorPane
          * start; for any other pane the caret is placed locally.
          */
         public void refresh (JTextPane comp) {
-          int flag = ScriptBox.instanceCount;
+          int flag = SubSuperscriptBox.instanceCount;
           if (flag == 0){
             if (comp == mainPane){
               ((EquationTextPane)middlePane).setCaretPosition(0);

@@ -9,11 +9,11 @@ import javax.swing.JTextPane;
 import obnotia.math.equationeditor.EquationEditor;
 import obnotia.math.equationeditor.MathEditorKit;
 
-public class PairBox extends obnotia.math.equationeditor.components.SplitEditorPanel
+public class RootBox extends obnotia.math.equationeditor.components.SplitEditorPanel
     implements obnotia.math.equationeditor.formula.Editable, EditorCommand
 {
 
-    public PairBox()
+    public RootBox()
     {
     super();
     mainPane = new ScriptPane(this);
@@ -57,7 +57,7 @@ public class PairBox extends obnotia.math.equationeditor.components.SplitEditorP
 
     public void addFocusListener(java.awt.event.FocusListener l)
     {
-    int flag = ScriptBox.instanceCount;
+    int flag = SubSuperscriptBox.instanceCount;
     JTextPane pane = mainPane;
     if(flag == 0)
     {
@@ -85,7 +85,7 @@ public class PairBox extends obnotia.math.equationeditor.components.SplitEditorP
 
     public void refresh(javax.swing.JTextPane source)
     {
-    int flag = ScriptBox.instanceCount;
+    int flag = SubSuperscriptBox.instanceCount;
     JTextPane target = source;
     if(flag == 0)
     {
@@ -106,7 +106,7 @@ public class PairBox extends obnotia.math.equationeditor.components.SplitEditorP
 
     public void activate(obnotia.math.equationeditor.EquationEditor editor)
     {
-    int flag = ScriptBox.instanceCount;
+    int flag = SubSuperscriptBox.instanceCount;
     JTextPane active = EquationEditor.activeComponent;
     JTextPane target = auxPane;
     if(flag == 0)

@@ -22,12 +22,12 @@ import obnotia.math.equationeditor.formula.BaselineView;
 /**
  * Editor panel with one formula pane stacked above another.
  */
-public class StackedEditorPanel extends SplitEditorPanel
+public class UnderscriptBox extends SplitEditorPanel
 {
 	/**
 	 * Class constructor
 	 */
-	public StackedEditorPanel () {		
+	public UnderscriptBox () {		
 		setAlignmentY(0.6f);
 		
 		mainPane = new FenceHolder(this);
@@ -65,7 +65,7 @@ public class StackedEditorPanel extends SplitEditorPanel
 	}
 
 	public void addFocusListener (FocusListener fl) {
-          int flag = ScriptBox.instanceCount;
+          int flag = SubSuperscriptBox.instanceCount;
           JTextPane temp = mainPane;
           if (flag == 0){
             if (temp != null){ 
@@ -135,7 +135,7 @@ public class StackedEditorPanel extends SplitEditorPanel
          * start; for any other pane the caret is placed locally.
          */
         public void refresh (JTextPane comp) {
-          int flag = ScriptBox.instanceCount;
+          int flag = SubSuperscriptBox.instanceCount;
           if (flag == 0){
             if (comp == mainPane){
               ((EquationTextPane)auxPane).setCaretPosition(0);

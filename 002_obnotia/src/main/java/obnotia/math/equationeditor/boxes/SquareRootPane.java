@@ -6,9 +6,9 @@ import obnotia.math.equationeditor.MathEditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 import obnotia.math.equationeditor.formula.Editable;
 
-public class EquationPane extends BaseFormulaPane
+public class SquareRootPane extends BaseFormulaPane
     implements Editable {
-  public EquationPane() {
+  public SquareRootPane() {
     try {
       setEditorKit((EditorKit)new MathEditorKit(1));
     } catch(Throwable t) {}
