@@ -2235,10 +2235,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a limit into the currently active editor component.
      */
-    public obnotia.math.equationeditor.cells.SumTemplate insertLimit() {
+    public obnotia.math.equationeditor.cells.LimitTemplate insertLimit() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.cells.SumTemplate box = new obnotia.math.equationeditor.cells.SumTemplate();
+        obnotia.math.equationeditor.cells.LimitTemplate box = new obnotia.math.equationeditor.cells.LimitTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
         // The captured selection goes into leftField. Afterwards activeComponent moves on to
@@ -2254,10 +2254,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a generic derivative into the currently active editor component.
      */
-    public obnotia.math.equationeditor.cells.PlaceholderBox insertDerivative() {
+    public obnotia.math.equationeditor.cells.DerivativeTemplate insertDerivative() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.cells.PlaceholderBox box = new obnotia.math.equationeditor.cells.PlaceholderBox();
+        obnotia.math.equationeditor.cells.DerivativeTemplate box = new obnotia.math.equationeditor.cells.DerivativeTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
         // The selection is placed in primary before activeComponent moves to secondary. The method
@@ -2273,10 +2273,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a partial derivative into the currently active editor component.
      */
-    public obnotia.math.equationeditor.cells.FractionTemplate insertPartialDerivative() {
+    public obnotia.math.equationeditor.cells.PartialDerivativeTemplate insertPartialDerivative() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.cells.FractionTemplate box = new obnotia.math.equationeditor.cells.FractionTemplate();
+        obnotia.math.equationeditor.cells.PartialDerivativeTemplate box = new obnotia.math.equationeditor.cells.PartialDerivativeTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
         activeComponent = box.mainPane;
@@ -2290,10 +2290,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts an indefinite integral into the currently active editor component.
      */
-    public obnotia.math.equationeditor.cells.EmptyPairTemplate insertIndefiniteIntegral() {
+    public obnotia.math.equationeditor.cells.IndefiniteIntegralTemplate insertIndefiniteIntegral() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.cells.EmptyPairTemplate box = new obnotia.math.equationeditor.cells.EmptyPairTemplate();
+        obnotia.math.equationeditor.cells.IndefiniteIntegralTemplate box = new obnotia.math.equationeditor.cells.IndefiniteIntegralTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
         // Unlike the definite integral, activeComponent stays on primary once the selection has
@@ -2308,10 +2308,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a definite integral into the currently active editor component.
      */
-    public obnotia.math.equationeditor.cells.MultiPaneField insertDefiniteIntegral() {
+    public obnotia.math.equationeditor.cells.DefiniteIntegralTemplate insertDefiniteIntegral() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.cells.MultiPaneField box = new obnotia.math.equationeditor.cells.MultiPaneField();
+        obnotia.math.equationeditor.cells.DefiniteIntegralTemplate box = new obnotia.math.equationeditor.cells.DefiniteIntegralTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
         activeComponent = box.mainPane;
@@ -2343,10 +2343,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a generic summation into the currently active editor component.
      */
-    public obnotia.math.equationeditor.cells.SubscriptPanel insertSum() {
+    public obnotia.math.equationeditor.cells.SumTemplate insertSum() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.cells.SubscriptPanel box = new obnotia.math.equationeditor.cells.SubscriptPanel();
+        obnotia.math.equationeditor.cells.SumTemplate box = new obnotia.math.equationeditor.cells.SumTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
         activeComponent = box.mainPane;
@@ -2360,10 +2360,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a generic product into the currently active editor component.
      */
-    public obnotia.math.equationeditor.cells.FractionPanel insertProduct() {
+    public obnotia.math.equationeditor.cells.ProductTemplate insertProduct() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.cells.FractionPanel box = new obnotia.math.equationeditor.cells.FractionPanel();
+        obnotia.math.equationeditor.cells.ProductTemplate box = new obnotia.math.equationeditor.cells.ProductTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
         activeComponent = box.mainPane;
@@ -2378,10 +2378,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      * Inserts a generic product over indexing set into the currently active
      * editor component.
      */
-    public obnotia.math.equationeditor.cells.SuperscriptPanel insertProductOverIndexSet() {
+    public obnotia.math.equationeditor.cells.ProductOverIndexSetTemplate insertProductOverIndexSet() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.cells.SuperscriptPanel box = new obnotia.math.equationeditor.cells.SuperscriptPanel();
+        obnotia.math.equationeditor.cells.ProductOverIndexSetTemplate box = new obnotia.math.equationeditor.cells.ProductOverIndexSetTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
         // activeComponent stays on primary here. There is no move to secondary as in
@@ -2397,10 +2397,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      * Inserts a generic summation over indexing set into the currently active
      * editor component.
      */
-    public obnotia.math.equationeditor.cells.Fraction insertSumOverIndexSet() {
+    public obnotia.math.equationeditor.cells.SumOverIndexSetTemplate insertSumOverIndexSet() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.cells.Fraction box = new obnotia.math.equationeditor.cells.Fraction();
+        obnotia.math.equationeditor.cells.SumOverIndexSetTemplate box = new obnotia.math.equationeditor.cells.SumOverIndexSetTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
         activeComponent = box.auxPane;
@@ -2413,10 +2413,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a divergence function into the currently active editor component.
      */
-    public obnotia.math.equationeditor.cells.LabeledField2 insertDiv() {
+    public obnotia.math.equationeditor.cells.DivergenceTemplate insertDiv() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.cells.LabeledField2 box = new obnotia.math.equationeditor.cells.LabeledField2();
+        obnotia.math.equationeditor.cells.DivergenceTemplate box = new obnotia.math.equationeditor.cells.DivergenceTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
         activeComponent = box.mainPane;
@@ -2429,10 +2429,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a gradient function into the currently active editor component.
      */
-    public obnotia.math.equationeditor.cells.BlankLabeledField insertGrad() {
+    public obnotia.math.equationeditor.cells.GradientTemplate insertGrad() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.cells.BlankLabeledField box = new obnotia.math.equationeditor.cells.BlankLabeledField();
+        obnotia.math.equationeditor.cells.GradientTemplate box = new obnotia.math.equationeditor.cells.GradientTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
         activeComponent = box.mainPane;
@@ -2445,10 +2445,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a curl function into the currently active editor component.
      */
-    public obnotia.math.equationeditor.cells.LabeledField insertCurl() {
+    public obnotia.math.equationeditor.cells.CurlTemplate insertCurl() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.cells.LabeledField box = new obnotia.math.equationeditor.cells.LabeledField();
+        obnotia.math.equationeditor.cells.CurlTemplate box = new obnotia.math.equationeditor.cells.CurlTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
         activeComponent = box.mainPane;

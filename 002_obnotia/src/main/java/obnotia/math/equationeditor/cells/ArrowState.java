@@ -5,13 +5,13 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of SumTemplate, edited with ArrowCell.
+ * A pane of LimitTemplate, edited with ArrowCell.
  */
 class ArrowState extends BaseFormulaPane
 {
-	private final SumTemplate owner;
+	private final LimitTemplate owner;
 
-	ArrowState(SumTemplate owner)
+	ArrowState(LimitTemplate owner)
 	{
 		this.owner=owner;
 	}

@@ -5,13 +5,13 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of FractionPanel, edited with ClusterCell.
+ * A pane of ProductTemplate, edited with ClusterCell.
  */
 class ClusterState extends BaseFormulaPane
 {
-	private final FractionPanel owner;
+	private final ProductTemplate owner;
 
-	ClusterState(FractionPanel owner)
+	ClusterState(ProductTemplate owner)
 	{
 		this.owner=owner;
 	}

@@ -5,13 +5,13 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of Fraction, edited with DecorCell.
+ * A pane of SumOverIndexSetTemplate, edited with DecorCell.
  */
 class DecorState extends BaseFormulaPane
 {
-	private final Fraction owner;
+	private final SumOverIndexSetTemplate owner;
 
-	DecorState(Fraction owner)
+	DecorState(SumOverIndexSetTemplate owner)
 	{
 		this.owner=owner;
 	}

@@ -5,13 +5,13 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of Fraction, edited with EdgeCell.
+ * A pane of SumOverIndexSetTemplate, edited with EdgeCell.
  */
 class EdgeState extends BaseFormulaPane
 {
-	private final Fraction owner;
+	private final SumOverIndexSetTemplate owner;
 
-	EdgeState(Fraction owner)
+	EdgeState(SumOverIndexSetTemplate owner)
 	{
 		this.owner=owner;
 	}

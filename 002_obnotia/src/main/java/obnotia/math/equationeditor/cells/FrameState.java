@@ -5,13 +5,13 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of SubscriptPanel, edited with FrameCell.
+ * A pane of SumTemplate, edited with FrameCell.
  */
 class FrameState extends BaseFormulaPane
 {
-	private final SubscriptPanel owner;
+	private final SumTemplate owner;
 
-	FrameState(SubscriptPanel owner)
+	FrameState(SumTemplate owner)
 	{
 		this.owner=owner;
 	}

@@ -5,13 +5,13 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of SuperscriptPanel, edited with IntegralCell.
+ * A pane of ProductOverIndexSetTemplate, edited with IntegralCell.
  */
 class IntegralState extends BaseFormulaPane
 {
-	private final SuperscriptPanel owner;
+	private final ProductOverIndexSetTemplate owner;
 
-	IntegralState(SuperscriptPanel owner)
+	IntegralState(ProductOverIndexSetTemplate owner)
 	{
 		this.owner=owner;
 	}

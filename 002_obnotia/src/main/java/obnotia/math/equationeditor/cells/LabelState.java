@@ -5,13 +5,13 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of SuperscriptPanel, edited with LabelCell.
+ * A pane of ProductOverIndexSetTemplate, edited with LabelCell.
  */
 class LabelState extends BaseFormulaPane
 {
-	private final SuperscriptPanel owner;
+	private final ProductOverIndexSetTemplate owner;
 
-	LabelState(SuperscriptPanel owner)
+	LabelState(ProductOverIndexSetTemplate owner)
 	{
 		this.owner=owner;
 	}

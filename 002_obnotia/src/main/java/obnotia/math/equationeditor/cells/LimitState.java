@@ -5,13 +5,13 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of SumTemplate, edited with LimitCell.
+ * A pane of LimitTemplate, edited with LimitCell.
  */
 class LimitState extends BaseFormulaPane
 {
-	private final SumTemplate owner;
+	private final LimitTemplate owner;
 
-	LimitState(SumTemplate owner)
+	LimitState(LimitTemplate owner)
 	{
 		this.owner=owner;
 	}

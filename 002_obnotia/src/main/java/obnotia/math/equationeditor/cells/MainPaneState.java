@@ -3,13 +3,13 @@ package obnotia.math.equationeditor.cells;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of Fraction, edited with the default MathEditorKit.
+ * A pane of SumOverIndexSetTemplate, edited with the default MathEditorKit.
  */
 class MainPaneState extends BaseFormulaPane
 {
-	private final Fraction owner;
+	private final SumOverIndexSetTemplate owner;
 
-	MainPaneState(Fraction owner)
+	MainPaneState(SumOverIndexSetTemplate owner)
 	{
 		this.owner=owner;
 	}

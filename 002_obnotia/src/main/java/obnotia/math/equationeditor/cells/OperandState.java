@@ -3,13 +3,13 @@ package obnotia.math.equationeditor.cells;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of SubscriptPanel, edited with the default MathEditorKit.
+ * A pane of SumTemplate, edited with the default MathEditorKit.
  */
 class OperandState extends BaseFormulaPane
 {
-	private final SubscriptPanel owner;
+	private final SumTemplate owner;
 
-	OperandState(SubscriptPanel owner)
+	OperandState(SumTemplate owner)
 	{
 		this.owner=owner;
 	}

@@ -5,13 +5,13 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of FractionTemplate, edited with OverlineCell.
+ * A pane of PartialDerivativeTemplate, edited with OverlineCell.
  */
 class OverlineState extends BaseFormulaPane
 {
-	private final FractionTemplate owner;
+	private final PartialDerivativeTemplate owner;
 
-	OverlineState(FractionTemplate owner)
+	OverlineState(PartialDerivativeTemplate owner)
 	{
 		this.owner=owner;
 	}

@@ -5,13 +5,13 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of FractionPanel, edited with PrefixCell.
+ * A pane of ProductTemplate, edited with PrefixCell.
  */
 class PrefixState extends BaseFormulaPane
 {
-	private final FractionPanel owner;
+	private final ProductTemplate owner;
 
-	PrefixState(FractionPanel owner)
+	PrefixState(ProductTemplate owner)
 	{
 		this.owner=owner;
 	}

@@ -5,13 +5,13 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of SuperscriptPanel, edited with ProductCell.
+ * A pane of ProductOverIndexSetTemplate, edited with ProductCell.
  */
 class ProductState extends BaseFormulaPane
 {
-	private final SuperscriptPanel owner;
+	private final ProductOverIndexSetTemplate owner;
 
-	ProductState(SuperscriptPanel owner)
+	ProductState(ProductOverIndexSetTemplate owner)
 	{
 		this.owner=owner;
 	}

@@ -5,13 +5,13 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of SubscriptPanel, edited with ShadeCell.
+ * A pane of SumTemplate, edited with ShadeCell.
  */
 class ShadeState extends BaseFormulaPane
 {
-	private final SubscriptPanel owner;
+	private final SumTemplate owner;
 
-	ShadeState(SubscriptPanel owner)
+	ShadeState(SumTemplate owner)
 	{
 		this.owner=owner;
 	}

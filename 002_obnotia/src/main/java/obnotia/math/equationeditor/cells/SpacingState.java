@@ -5,13 +5,13 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of SumTemplate, edited with SpacingCell.
+ * A pane of LimitTemplate, edited with SpacingCell.
  */
 class SpacingState extends BaseFormulaPane
 {
-	private final SumTemplate owner;
+	private final LimitTemplate owner;
 
-	SpacingState(SumTemplate owner)
+	SpacingState(LimitTemplate owner)
 	{
 		this.owner=owner;
 	}

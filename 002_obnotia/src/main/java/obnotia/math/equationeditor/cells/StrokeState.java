@@ -5,13 +5,13 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of Fraction, edited with StrokeCell.
+ * A pane of SumOverIndexSetTemplate, edited with StrokeCell.
  */
 class StrokeState extends BaseFormulaPane
 {
-	private final Fraction owner;
+	private final SumOverIndexSetTemplate owner;
 
-	StrokeState(Fraction owner)
+	StrokeState(SumOverIndexSetTemplate owner)
 	{
 		this.owner=owner;
 	}

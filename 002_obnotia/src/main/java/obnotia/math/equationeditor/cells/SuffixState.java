@@ -5,13 +5,13 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of FractionPanel, edited with SuffixCell.
+ * A pane of ProductTemplate, edited with SuffixCell.
  */
 class SuffixState extends BaseFormulaPane
 {
-	private final FractionPanel owner;
+	private final ProductTemplate owner;
 
-	SuffixState(FractionPanel owner)
+	SuffixState(ProductTemplate owner)
 	{
 		this.owner=owner;
 	}

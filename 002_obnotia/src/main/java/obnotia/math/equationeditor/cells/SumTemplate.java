@@ -1,5 +1,6 @@
 package obnotia.math.equationeditor.cells;
 
+import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Point;
@@ -9,155 +10,178 @@ import java.awt.event.FocusListener;
 import javax.swing.BoxLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JTextPane;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 
 import obnotia.math.equationeditor.EquationEditor;
 import obnotia.math.equationeditor.SuppressibleHighlighter;
 import obnotia.math.equationeditor.components.EquationTextPane;
 import obnotia.math.equationeditor.components.SplitEditorPanel;
-import obnotia.math.equationeditor.formula.BaseFormulaPane;
-import obnotia.math.equationeditor.formula.BaselineView;
 import obnotia.math.equationeditor.boxes.EditorCommand;
+import obnotia.math.equationeditor.formula.BaselineView;
 
-public class SumTemplate
-    extends SplitEditorPanel
-    implements EditorCommand
-{
+public class SumTemplate extends SplitEditorPanel implements EditorCommand {
 
-    public SumTemplate()
-    {
-    	mainPane = new LimitState(this);
-    	leftField = new SpacingState(this);
-    	rightField = new ArrowState(this);
+    // variables declaration
+    JLabel titleLabel, subLabel;
+    public JTextPane lowerPane;
+    public JTextPane upperPane;
 
-        setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
+	public SumTemplate() {
+		
+		super();
+        
+		mainPane = new OperandState(this);
+		auxPane = new IndexState(this);
+		lowerPane = new ShadeState(this);
+		upperPane = new FrameState(this);
+			
+		setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 
-        middleLabel = new JLabel("", JLabel.CENTER);
-        label = new JLabel(unscramble(""), SwingConstants.CENTER);
-        label.setFont(mainPane.getFont().deriveFont(Font.BOLD));
-        JPanel panel = new JPanel();
-        panel.setOpaque(false);
+	        JPanel jPanel1 = new JPanel();
+	        jPanel1.setOpaque(false);
+	        JPanel jPanel2 = new JPanel();
+	        jPanel2.setOpaque(false);
+	        JPanel jPanel3 = new JPanel();
+	        jPanel3.setOpaque(false);
+	        jPanel3.setLayout(new BoxLayout(jPanel3, BoxLayout.Y_AXIS));
 
-        panel.setLayout(new BoxLayout(panel, BoxLayout.X_AXIS));
+	        jPanel1.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
+	        jPanel2.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
 
-        panel.add(leftField, unscramble(""));
-        panel.add(label, unscramble(""));
-        panel.add(middleLabel, unscramble(""));
-        panel.add(rightField, unscramble(""));
-        add(mainPane, unscramble(""));
-        add(panel, unscramble(""));
+	        titleLabel = new JLabel("", SwingConstants.CENTER);
+	        titleLabel.setFont(mainPane.getFont().deriveFont((float)(mainPane.getFont().getSize() + 15)));
 
-        mainPane.setOpaque(false);
-        SuppressibleHighlighter mainPaneHighlighter = new SuppressibleHighlighter();
-        mainPaneHighlighter.setDrawsLayeredHighlights(false);
-        mainPane.setHighlighter(mainPaneHighlighter);
+	        jPanel3.add(lowerPane, decrypt(""));
+	        jPanel3.add(upperPane, decrypt(""));
 
-        SuppressibleHighlighter righgHighlighter = new SuppressibleHighlighter();
-        righgHighlighter.setDrawsLayeredHighlights(false);
-        leftField.setHighlighter(righgHighlighter);
+	        jPanel2.add(titleLabel, decrypt(""));
+	        jPanel2.add(jPanel3, decrypt(""));
+	        jPanel2.add(mainPane, decrypt(""));
+		add(jPanel2, decrypt(""));
+		
+		// Transparent panes without layered highlight painting
+		mainPane.setOpaque(false);
+		auxPane.setOpaque(false);
+		SuppressibleHighlighter superscriptHighlight = 
+			new SuppressibleHighlighter();
+		superscriptHighlight.setDrawsLayeredHighlights(false);
+		SuppressibleHighlighter subscriptHighlight = 
+			new SuppressibleHighlighter();
+		subscriptHighlight.setDrawsLayeredHighlights(false);
+		mainPane.setHighlighter(superscriptHighlight);
+		auxPane.setHighlighter(subscriptHighlight);
 
-        SuppressibleHighlighter leftHighlighter = new SuppressibleHighlighter();
-        leftHighlighter.setDrawsLayeredHighlights(false);
-        rightField.setHighlighter(leftHighlighter);
-
-    }
-
-    public void addFocusListener(FocusListener l)
-    {
-    	int mode = MultiPaneField.mode;
-    	BaseFormulaPane focusC = rightField;
-        if (mode == 0)
-        {
-            if (mainPane != null)
-                mainPane.addFocusListener(l);
-            if (focusC != null)
-                rightField.addFocusListener(l);
-            focusC = leftField;
-            if (focusC == null)
-                return;
-        }
-        focusC.addFocusListener(l);
-    }
-
-    public String getLabel()
-    {
-        return unscramble("")+
-            unscramble("")+
-            rightField.getFormulaText()+
-            unscramble("")+            
-            unscramble("")+
-            leftField.getFormulaText()+
-            unscramble("")+
-            ((EquationTextPane)mainPane).extractAllText()+
-            unscramble("");
-    }
-
-    public boolean isEnabledFor(EquationEditor ed)
-    {
-        return true;
-    }
-
-    public void activate(EquationEditor ed)
-    {
-    }
-
-    public void insertText(EquationEditor ed, String text)
-    {
-        int mode = MultiPaneField.mode;
-        boolean matched = text.equals(unscramble(""));
-        if(mode == 0)
-        {
-            if(matched)
-            {
-                EquationEditor.activeComponent=mainPane;
-                return;
-            }
-            matched = text.equals(unscramble(""));
-        }
-        if(mode == 0)
-        {
-            if(matched)
-            {
-                EquationEditor.activeComponent=leftField;
-                return;
-            }
-            matched = text.equals(unscramble(""));
-        }
-        if(matched)
-            ed.focusEnclosingEditor(this);
-    }
-
-    public void afterNotify()
-    {
-        Font oldFont = mainPane.getFont();
-        Font newFont = oldFont.deriveFont((float)oldFont.getSize() - 4);
-        leftField.setFont(newFont);
-        rightField.setFont(newFont);
-    }
-
-    public float getAlignmentY() {
-        FontMetrics fm = Toolkit.getDefaultToolkit().getFontMetrics(mainPane.getFont());
-        Point contentPoint = mainPane.getLocation();
-        BaselineView rootView = (BaselineView) mainPane.getUI().getRootView(mainPane).getView(0);
-        return (contentPoint.y + rootView.getBaseline() + fm.getHeight() - fm.getDescent()) / this.getPreferredSize().height;
-    }
-    JLabel label;
-    JLabel middleLabel;
-    public BaseFormulaPane leftField;
-    public BaseFormulaPane rightField;
-
-	// Decodes an XOR-scrambled string literal.
-	private static String unscramble(String s) {
-		char[] chars = s.toCharArray();
-		int len = chars.length;
-		boolean valid = len > 0;
-		if (valid)
-		{
-			for (int i = 0; i < len; i++) {
-				chars[i] =(char)(chars[i] ^ (char)("!Z\f\31?".charAt(i % 5)));
-			}
-		}
-		return new String(chars);
+		lowerPane.setOpaque(false);
+		upperPane.setOpaque(false);
+		SuppressibleHighlighter numeratorHighlight = 
+			new SuppressibleHighlighter();
+		numeratorHighlight.setDrawsLayeredHighlights(false);
+		SuppressibleHighlighter denominatorHighlight = 
+			new SuppressibleHighlighter();
+		denominatorHighlight.setDrawsLayeredHighlights(false);
+		lowerPane.setHighlighter(numeratorHighlight);
+		upperPane.setHighlighter(denominatorHighlight);	
 	}
+	
+       
+	public void addFocusListener(FocusListener l) {
+		// Forward the listener to each pane that exists
+		if (DefiniteIntegralTemplate.mode == 0) {
+			if (mainPane != null) mainPane.addFocusListener(l);
+		} if (DefiniteIntegralTemplate.mode == 0) {
+			if (auxPane != null) auxPane.addFocusListener(l);
+		} if (DefiniteIntegralTemplate.mode == 0) {
+			if (lowerPane != null) lowerPane.addFocusListener(l);
+		} if (DefiniteIntegralTemplate.mode == 0) {
+			if (upperPane != null) upperPane.addFocusListener(l);
+		} else {
+			mainPane.addFocusListener(l);
+		}
+		
+	}
+	
+	/**
+	 * Returns the vertical alignment as a fraction of the preferred height,
+	 * measured to the baseline of the main pane.
+	 *
+	 * @return Vertical alignment of this panel
+	 */
+	public float getAlignmentY() {
+		
+        int titleh = titleLabel.getPreferredSize().height;
+		int mainh = mainPane.getPreferredSize().height;
+		int lowerh = lowerPane.getPreferredSize().height;
+		int upperh = upperPane.getPreferredSize().height;
+        double titleperc = 0.0;
+
+		FontMetrics fontMetrics = Toolkit.getDefaultToolkit().getFontMetrics(
+				mainPane.getFont());
+		Point p2 = SwingUtilities.convertPoint(mainPane, 0, 0, this);
+		return (p2.y + ((BaselineView) mainPane.getUI().getRootView(
+				mainPane).getView(0)).getBaselineOffset() + fontMetrics.getAscent())
+				/ getPreferredSize().height;
+	}
+       
+	public String getLabel() {
+		
+		String label = decrypt("");
+		label += decrypt("");
+		label += ((EquationTextPane)upperPane).extractAllText();
+		label += decrypt("");
+		label += decrypt("");
+		label += ((EquationTextPane)lowerPane).extractAllText();
+		label += decrypt("");
+		label += ((EquationTextPane)mainPane).extractAllText();
+		label += decrypt("");
+		return label;
+	}
+	
+	public boolean isEnabledFor(EquationEditor ee) {
+
+		return true;
+	}
+	
+	public void activate(EquationEditor ee) {
+		
+		
+	}
+	
+	public void insertText(EquationEditor ee, String s) {
+
+		// Matching input selects a pane; otherwise focus goes back to the enclosing editor
+		boolean matches = s.equals(decrypt(""));
+		if (DefiniteIntegralTemplate.mode == 0) {
+			if (matches) {
+				EquationEditor.activeComponent = mainPane; return;
+			}
+			matches = s.equals(decrypt(""));
+		} if (matches) {
+			EquationEditor.activeComponent = lowerPane; if (DefiniteIntegralTemplate.mode == 0) return;
+		} if (DefiniteIntegralTemplate.mode == 0 && EquationEditor.activeComponent != mainPane) return;
+		ee.focusEnclosingEditor(this);
+	}
+	
+	 public void afterNotify() {
+
+		Font f = mainPane.getFont();
+		f = f.deriveFont((float)(f.getSize() - 4));
+		lowerPane.setFont(f);
+		upperPane.setFont(f);
+	}
+	 private static String decrypt(String encrypted) {
+	  	  char[] chars = encrypted.toCharArray();      
+	  	  for(int i=0, length=chars.length; i<length; i++) {
+	  		  switch(i % 5) {
+	  		  	case 0: chars[i]^=88; break;
+	  		  	case 1: chars[i]^=14; break;
+	  		  	case 2: chars[i]^=70; break;
+	  		  	case 3: chars[i]^=88; break;
+	  		  	default: chars[i]^=28; break;
+	  		  }
+	  	  }
+	  	  return new String(chars);
+	  }
 
 }

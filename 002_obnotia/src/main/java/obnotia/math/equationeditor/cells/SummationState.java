@@ -5,13 +5,13 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of SuperscriptPanel, edited with SummationCell.
+ * A pane of ProductOverIndexSetTemplate, edited with SummationCell.
  */
 class SummationState extends BaseFormulaPane
 {
-	private final SuperscriptPanel owner;
+	private final ProductOverIndexSetTemplate owner;
 
-	SummationState(SuperscriptPanel owner)
+	SummationState(ProductOverIndexSetTemplate owner)
 	{
 		this.owner=owner;
 	}

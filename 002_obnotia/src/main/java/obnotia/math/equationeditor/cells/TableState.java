@@ -5,13 +5,13 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of FractionPanel, edited with TableCell.
+ * A pane of ProductTemplate, edited with TableCell.
  */
 class TableState extends BaseFormulaPane
 {
-	private final FractionPanel owner;
+	private final ProductTemplate owner;
 
-	TableState(FractionPanel owner)
+	TableState(ProductTemplate owner)
 	{
 		this.owner=owner;
 	}

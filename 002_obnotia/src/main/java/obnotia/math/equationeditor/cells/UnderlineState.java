@@ -5,13 +5,13 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of FractionTemplate, edited with UnderlineCell.
+ * A pane of PartialDerivativeTemplate, edited with UnderlineCell.
  */
 class UnderlineState extends BaseFormulaPane
 {
-	private final FractionTemplate owner;
+	private final PartialDerivativeTemplate owner;
 
-	UnderlineState(FractionTemplate owner)
+	UnderlineState(PartialDerivativeTemplate owner)
 	{
 		this.owner=owner;
 	}

@@ -6,9 +6,9 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class ViewKitA extends BaseFormulaPane
 {
-	private final LabeledField owner;
+	private final CurlTemplate owner;
 
-	ViewKitA(LabeledField owner)
+	ViewKitA(CurlTemplate owner)
 	{
 		this.owner=owner;
 	}

@@ -6,9 +6,9 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class ViewKitB extends BaseFormulaPane
 {
-	private final LabeledField owner;
+	private final CurlTemplate owner;
 
-	ViewKitB(LabeledField owner)
+	ViewKitB(CurlTemplate owner)
 	{
 		this.owner=owner;
 	}

@@ -6,9 +6,9 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class ViewKitC extends BaseFormulaPane
 {
-	private final MultiPaneField owner;
+	private final DefiniteIntegralTemplate owner;
 
-	ViewKitC(MultiPaneField owner)
+	ViewKitC(DefiniteIntegralTemplate owner)
 	{
 		this.owner=owner;
 	}

@@ -6,9 +6,9 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class ViewKitD extends BaseFormulaPane
 {
-	private final MultiPaneField owner;
+	private final DefiniteIntegralTemplate owner;
 
-	ViewKitD(MultiPaneField owner)
+	ViewKitD(DefiniteIntegralTemplate owner)
 	{
 		this.owner=owner;
 	}

@@ -6,9 +6,9 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class ViewKitE extends BaseFormulaPane
 {
-	private final MultiPaneField owner;
+	private final DefiniteIntegralTemplate owner;
 
-	ViewKitE(MultiPaneField owner)
+	ViewKitE(DefiniteIntegralTemplate owner)
 	{
 		this.owner=owner;
 	}

@@ -6,9 +6,9 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class ViewKitF extends BaseFormulaPane
 {
-	private final MultiPaneField owner;
+	private final DefiniteIntegralTemplate owner;
 
-	ViewKitF(MultiPaneField owner)
+	ViewKitF(DefiniteIntegralTemplate owner)
 	{
 		this.owner=owner;
 	}

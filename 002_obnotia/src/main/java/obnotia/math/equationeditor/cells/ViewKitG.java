@@ -6,9 +6,9 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class ViewKitG extends BaseFormulaPane
 {
-	private final PlaceholderBox owner;
+	private final DerivativeTemplate owner;
 
-	ViewKitG(PlaceholderBox owner)
+	ViewKitG(DerivativeTemplate owner)
 	{
 		this.owner=owner;
 	}

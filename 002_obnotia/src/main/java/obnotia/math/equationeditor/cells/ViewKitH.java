@@ -6,9 +6,9 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class ViewKitH extends BaseFormulaPane
 {
-	private final PlaceholderBox owner;
+	private final DerivativeTemplate owner;
 
-	ViewKitH(PlaceholderBox owner)
+	ViewKitH(DerivativeTemplate owner)
 	{
 		this.owner=owner;
 	}

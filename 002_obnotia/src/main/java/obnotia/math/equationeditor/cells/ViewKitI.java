@@ -6,9 +6,9 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class ViewKitI extends BaseFormulaPane
 {
-	private final LabeledField2 owner;
+	private final DivergenceTemplate owner;
 
-	ViewKitI(LabeledField2 owner)
+	ViewKitI(DivergenceTemplate owner)
 	{
 		this.owner=owner;
 	}

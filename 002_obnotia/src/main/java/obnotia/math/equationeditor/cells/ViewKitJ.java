@@ -6,9 +6,9 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class ViewKitJ extends BaseFormulaPane
 {
-	private final LabeledField2 owner;
+	private final DivergenceTemplate owner;
 
-	ViewKitJ(LabeledField2 owner)
+	ViewKitJ(DivergenceTemplate owner)
 	{
 		this.owner=owner;
 	}

@@ -6,9 +6,9 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class ViewKitK extends BaseFormulaPane
 {
-	private final BlankLabeledField owner;
+	private final GradientTemplate owner;
 
-	ViewKitK(BlankLabeledField owner)
+	ViewKitK(GradientTemplate owner)
 	{
 		this.owner=owner;
 	}

@@ -6,9 +6,9 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 class ViewKitL extends BaseFormulaPane
 {
-	private final BlankLabeledField owner;
+	private final GradientTemplate owner;
 
-	ViewKitL(BlankLabeledField owner)
+	ViewKitL(GradientTemplate owner)
 	{
 		this.owner=owner;
 	}

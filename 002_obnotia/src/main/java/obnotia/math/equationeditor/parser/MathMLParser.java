@@ -19,18 +19,18 @@ import obnotia.math.equationeditor.elements.boxes.OverscriptBox;
 import obnotia.math.equationeditor.boxes.RootBox;
 import obnotia.math.equationeditor.boxes.UnderscriptBox;
 import obnotia.math.equationeditor.boxes.SuperscriptBox;
-import obnotia.math.equationeditor.cells.BlankLabeledField;
-import obnotia.math.equationeditor.cells.MultiPaneField;
-import obnotia.math.equationeditor.cells.FractionPanel;
-import obnotia.math.equationeditor.cells.FractionTemplate;
-import obnotia.math.equationeditor.cells.EmptyPairTemplate;
-import obnotia.math.equationeditor.cells.LabeledField;
-import obnotia.math.equationeditor.cells.LabeledField2;
-import obnotia.math.equationeditor.cells.PlaceholderBox;
-import obnotia.math.equationeditor.cells.SubscriptPanel;
-import obnotia.math.equationeditor.cells.Fraction;
+import obnotia.math.equationeditor.cells.GradientTemplate;
+import obnotia.math.equationeditor.cells.DefiniteIntegralTemplate;
+import obnotia.math.equationeditor.cells.ProductTemplate;
+import obnotia.math.equationeditor.cells.PartialDerivativeTemplate;
+import obnotia.math.equationeditor.cells.IndefiniteIntegralTemplate;
+import obnotia.math.equationeditor.cells.CurlTemplate;
+import obnotia.math.equationeditor.cells.DivergenceTemplate;
+import obnotia.math.equationeditor.cells.DerivativeTemplate;
 import obnotia.math.equationeditor.cells.SumTemplate;
-import obnotia.math.equationeditor.cells.SuperscriptPanel;
+import obnotia.math.equationeditor.cells.SumOverIndexSetTemplate;
+import obnotia.math.equationeditor.cells.LimitTemplate;
+import obnotia.math.equationeditor.cells.ProductOverIndexSetTemplate;
 import obnotia.math.equationeditor.decorations.BracketedPane;
 import obnotia.math.equationeditor.decorations.SuffixedPane;
 import obnotia.math.equationeditor.decorations.OperatorPane;
@@ -305,52 +305,52 @@ public class MathMLParser {
 			}
 			if (s.equals(decode(""))) {
 				if (this.hasDirectChildNamed(node.getParentNode())) {
-					Fraction n = editor.insertSumOverIndexSet();
+					SumOverIndexSetTemplate n = editor.insertSumOverIndexSet();
 						EquationEditor.activeComponent=n.denominator;
 					nodeMap.put(node.getParentNode(), n);
 					mapAllChildNodes(node.getParentNode(), n);
 				} else {
-					SubscriptPanel sub = editor.insertSum();
+					SumTemplate sub = editor.insertSum();
 					nodeMap.put(node.getParentNode(), sub);
 					mapAllChildNodes(node.getParentNode(), sub);
 				}
 			}
 			if (s.equals(decode(""))) {
-				SumTemplate l = editor.insertLimit();
+				LimitTemplate l = editor.insertLimit();
 				nodeMap.put(node.getParentNode(), l);
 				mapAllChildNodes(node.getParentNode(), l);
 			}
 			if (s.equals(decode(""))) {
 				if (this.hasDirectChildNamed(node.getParentNode())) {
-					SuperscriptPanel frac = editor.insertProductOverIndexSet();
+					ProductOverIndexSetTemplate frac = editor.insertProductOverIndexSet();
 						EquationEditor.activeComponent=frac.trailingPane;
 					nodeMap.put(node.getParentNode(), frac);
 					mapAllChildNodes(node.getParentNode(), frac);
 				} else {
-					FractionPanel sub = editor.insertProduct();
+					ProductTemplate sub = editor.insertProduct();
 					nodeMap.put(node.getParentNode(), sub);
 					mapAllChildNodes(node.getParentNode(), sub);
 				}
 			}
 			if (s.equals(decode(""))) {
 				if (this.hasNestedChildNamed(node.getParentNode())) {
-					MultiPaneField l = editor.insertDefiniteIntegral();
+					DefiniteIntegralTemplate l = editor.insertDefiniteIntegral();
 					nodeMap.put(node.getParentNode(), l);
 					mapAllChildNodes(node.getParentNode(), l);
 				} else {
-					EmptyPairTemplate l = editor.insertIndefiniteIntegral();
+					IndefiniteIntegralTemplate l = editor.insertIndefiniteIntegral();
 						EquationEditor.activeComponent=l.auxPane;
 					nodeMap.put(node.getParentNode(), l);
 					mapAllChildNodes(node.getParentNode(), l);
 				}
 			}
 			if (s.equals(decode(""))) {
-				FractionTemplate l = editor.insertPartialDerivative();
+				PartialDerivativeTemplate l = editor.insertPartialDerivative();
 				nodeMap.put(node.getParentNode(), l);
 				mapAllChildNodes(node.getParentNode(), l);
 			}
 			if (s.equals(decode(""))) {
-				PlaceholderBox p = editor.insertDerivative();
+				DerivativeTemplate p = editor.insertDerivative();
 				nodeMap.put(node.getParentNode(), p);
 				mapAllChildNodes(node.getParentNode(), p);
 			}
@@ -376,17 +376,17 @@ public class MathMLParser {
 				mapOverscriptChildren(node, editor.insertUnderOverScript());
 			}
 			if (s.equals(decode(""))) {
-				LabeledField2 frac;
+				DivergenceTemplate frac;
 				frac = editor.insertDiv();
 				nodeMap.put(node.getParentNode(), frac);
 			}
 			if (s.equals(decode(""))) {
-				BlankLabeledField frac;
+				GradientTemplate frac;
 				frac = editor.insertGrad();
 				nodeMap.put(node.getParentNode(), frac);
 			}
 			if (s.equals(decode(""))) {
-				LabeledField frac;
+				CurlTemplate frac;
 				frac = editor.insertCurl();
 				nodeMap.put(node.getParentNode(), frac);
 			}

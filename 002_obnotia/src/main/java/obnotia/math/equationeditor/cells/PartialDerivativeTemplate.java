@@ -28,12 +28,12 @@ import obnotia.math.equationeditor.components.SplitEditorPanel;
 import obnotia.math.equationeditor.formula.BaselineView;
 import obnotia.math.equationeditor.boxes.EditorCommand;
 
-public class FractionTemplate
+public class PartialDerivativeTemplate
     extends SplitEditorPanel
     implements EditorCommand, ComponentListener
 {
 
-    public FractionTemplate()
+    public PartialDerivativeTemplate()
     {
         setLayout(null);
     	mainPane = new OverlineState(this);
@@ -67,7 +67,7 @@ public class FractionTemplate
 
     public void addFocusListener(FocusListener l)
     {
-    	int mode = MultiPaneField.mode;
+    	int mode = DefiniteIntegralTemplate.mode;
     	JTextPane focusC = mainPane;
         if (mode == 0)
         {
@@ -90,7 +90,7 @@ public class FractionTemplate
     	g.setColor(Color.black);
     	Stroke oldStroke = ((Graphics2D) g).getStroke();
     	BasicStroke stroke = new BasicStroke(1.5F);
-    	if(MultiPaneField.mode == 0){
+    	if(DefiniteIntegralTemplate.mode == 0){
 	    	if (this.getScrollLevel() > 2)
 	    	{
 	    		stroke = new BasicStroke(1f);
@@ -137,7 +137,7 @@ public class FractionTemplate
 
     public void insertText(EquationEditor ed, String text)
     {
-        int mode = MultiPaneField.mode;
+        int mode = DefiniteIntegralTemplate.mode;
         boolean matched = text.equals(unscramble(""));
         if(mode == 0)
         {

@@ -16,14 +16,14 @@ import obnotia.math.equationeditor.components.SplitEditorPanel;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 import obnotia.math.equationeditor.formula.BaselineView;
 
-public class BlankLabeledField
+public class DivergenceTemplate
     extends SplitEditorPanel
 {
     JLabel label;
 
-    public BlankLabeledField()
+    public DivergenceTemplate()
     {
-    	mainPane = new ViewKitK(this);
+    	mainPane = new ViewKitI(this);
         setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 
         JPanel sparePanel = new JPanel();
@@ -34,7 +34,7 @@ public class BlankLabeledField
         sparePanel.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
         labelPanel.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
 
-        label = new JLabel("", SwingConstants.CENTER);
+        label = new JLabel(unscramble(""), SwingConstants.CENTER);
         label.setFont(mainPane.getFont());
 
         labelPanel.add(label, unscramble(""));
@@ -50,9 +50,13 @@ public class BlankLabeledField
 
     public void addFocusListener(FocusListener l)
     {
+    	int mode = DefiniteIntegralTemplate.mode;
     	JTextPane focusC = mainPane;
-        if (MultiPaneField.mode == 0)
+        if (mode == 0)
         {
+            if (focusC != null)
+                mainPane.addFocusListener(l);
+            focusC = auxPane;
             if (focusC == null)
                 return;
         }
@@ -84,7 +88,7 @@ public class BlankLabeledField
 		if (valid)
 		{
 			for (int i = 0; i < len; i++) {
-				chars[i] =(char)(chars[i] ^ (char)("Q&\5d ".charAt(i % 5)));
+				chars[i] =(char)(chars[i] ^ (char)("7\1\13@V".charAt(i % 5)));
 			}
 		}
 		return new String(chars);

@@ -1,5 +1,6 @@
 package obnotia.math.equationeditor.cells;
 
+import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.FontMetrics;
@@ -21,22 +22,22 @@ import obnotia.math.equationeditor.components.SplitEditorPanel;
 import obnotia.math.equationeditor.boxes.EditorCommand;
 import obnotia.math.equationeditor.formula.BaselineView;
 
-public class SubscriptPanel extends SplitEditorPanel implements EditorCommand {
+public class ProductTemplate extends SplitEditorPanel implements EditorCommand {
 
     // variables declaration
     JLabel titleLabel, subLabel;
-    public JTextPane lowerPane;
-    public JTextPane upperPane;
+    public JTextPane bottomPane;
+    public JTextPane topPane;
 
-	public SubscriptPanel() {
+	public ProductTemplate() {
 		
 		super();
         
-		mainPane = new OperandState(this);
-		auxPane = new IndexState(this);
-		lowerPane = new ShadeState(this);
-		upperPane = new FrameState(this);
-			
+		mainPane = new TableState(this);
+		auxPane = new ClusterState(this);
+		bottomPane = new PrefixState(this);
+		topPane = new SuffixState(this);
+
 		setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 
 	        JPanel jPanel1 = new JPanel();
@@ -53,8 +54,8 @@ public class SubscriptPanel extends SplitEditorPanel implements EditorCommand {
 	        titleLabel = new JLabel("", SwingConstants.CENTER);
 	        titleLabel.setFont(mainPane.getFont().deriveFont((float)(mainPane.getFont().getSize() + 15)));
 
-	        jPanel3.add(lowerPane, decrypt(""));
-	        jPanel3.add(upperPane, decrypt(""));
+	        jPanel3.add(bottomPane, decrypt(""));
+	        jPanel3.add(topPane, decrypt(""));
 
 	        jPanel2.add(titleLabel, decrypt(""));
 	        jPanel2.add(jPanel3, decrypt(""));
@@ -73,65 +74,43 @@ public class SubscriptPanel extends SplitEditorPanel implements EditorCommand {
 		mainPane.setHighlighter(superscriptHighlight);
 		auxPane.setHighlighter(subscriptHighlight);
 
-		lowerPane.setOpaque(false);
-		upperPane.setOpaque(false);
+		bottomPane.setOpaque(false);
+		topPane.setOpaque(false);
 		SuppressibleHighlighter numeratorHighlight = 
 			new SuppressibleHighlighter();
 		numeratorHighlight.setDrawsLayeredHighlights(false);
 		SuppressibleHighlighter denominatorHighlight = 
 			new SuppressibleHighlighter();
 		denominatorHighlight.setDrawsLayeredHighlights(false);
-		lowerPane.setHighlighter(numeratorHighlight);
-		upperPane.setHighlighter(denominatorHighlight);	
+		bottomPane.setHighlighter(numeratorHighlight);
+		topPane.setHighlighter(denominatorHighlight);	
 	}
 	
        
 	public void addFocusListener(FocusListener l) {
 		// Forward the listener to each pane that exists
-		if (MultiPaneField.mode == 0) {
+		if (DefiniteIntegralTemplate.mode == 0) {
 			if (mainPane != null) mainPane.addFocusListener(l);
-		} if (MultiPaneField.mode == 0) {
+		} if (DefiniteIntegralTemplate.mode == 0) {
 			if (auxPane != null) auxPane.addFocusListener(l);
-		} if (MultiPaneField.mode == 0) {
-			if (lowerPane != null) lowerPane.addFocusListener(l);
-		} if (MultiPaneField.mode == 0) {
-			if (upperPane != null) upperPane.addFocusListener(l);
+		} if (DefiniteIntegralTemplate.mode == 0) {
+			if (bottomPane != null) bottomPane.addFocusListener(l);
+		} if (DefiniteIntegralTemplate.mode == 0) {
+			if (topPane != null) topPane.addFocusListener(l);
 		} else {
 			mainPane.addFocusListener(l);
 		}
 		
 	}
 	
-	/**
-	 * Returns the vertical alignment as a fraction of the preferred height,
-	 * measured to the baseline of the main pane.
-	 *
-	 * @return Vertical alignment of this panel
-	 */
-	public float getAlignmentY() {
-		
-        int titleh = titleLabel.getPreferredSize().height;
-		int mainh = mainPane.getPreferredSize().height;
-		int lowerh = lowerPane.getPreferredSize().height;
-		int upperh = upperPane.getPreferredSize().height;
-        double titleperc = 0.0;
-
-		FontMetrics fontMetrics = Toolkit.getDefaultToolkit().getFontMetrics(
-				mainPane.getFont());
-		Point p2 = SwingUtilities.convertPoint(mainPane, 0, 0, this);
-		return (p2.y + ((BaselineView) mainPane.getUI().getRootView(
-				mainPane).getView(0)).getBaselineOffset() + fontMetrics.getAscent())
-				/ getPreferredSize().height;
-	}
-       
 	public String getLabel() {
 		
 		String label = decrypt("");
 		label += decrypt("");
-		label += ((EquationTextPane)upperPane).extractAllText();
+		label += ((EquationTextPane)topPane).extractAllText();
 		label += decrypt("");
 		label += decrypt("");
-		label += ((EquationTextPane)lowerPane).extractAllText();
+		label += ((EquationTextPane)bottomPane).extractAllText();
 		label += decrypt("");
 		label += ((EquationTextPane)mainPane).extractAllText();
 		label += decrypt("");
@@ -152,36 +131,77 @@ public class SubscriptPanel extends SplitEditorPanel implements EditorCommand {
 
 		// Matching input selects a pane; otherwise focus goes back to the enclosing editor
 		boolean matches = s.equals(decrypt(""));
-		if (MultiPaneField.mode == 0) {
+		if (DefiniteIntegralTemplate.mode == 0) {
 			if (matches) {
 				EquationEditor.activeComponent = mainPane; return;
 			}
 			matches = s.equals(decrypt(""));
 		} if (matches) {
-			EquationEditor.activeComponent = lowerPane; if (MultiPaneField.mode == 0) return;
-		} if (MultiPaneField.mode == 0 && EquationEditor.activeComponent != mainPane) return;
+			EquationEditor.activeComponent = bottomPane; if (DefiniteIntegralTemplate.mode == 0) return;
+		} if (DefiniteIntegralTemplate.mode == 0 && EquationEditor.activeComponent != mainPane) return;
 		ee.focusEnclosingEditor(this);
 	}
 	
-	 public void afterNotify() {
+	public void afterNotify() {
 
 		Font f = mainPane.getFont();
 		f = f.deriveFont((float)(f.getSize() - 4));
-		lowerPane.setFont(f);
-		upperPane.setFont(f);
+		bottomPane.setFont(f);
+		topPane.setFont(f);
 	}
-	 private static String decrypt(String encrypted) {
-	  	  char[] chars = encrypted.toCharArray();      
-	  	  for(int i=0, length=chars.length; i<length; i++) {
-	  		  switch(i % 5) {
-	  		  	case 0: chars[i]^=88; break;
-	  		  	case 1: chars[i]^=14; break;
-	  		  	case 2: chars[i]^=70; break;
-	  		  	case 3: chars[i]^=88; break;
-	  		  	default: chars[i]^=28; break;
-	  		  }
-	  	  }
-	  	  return new String(chars);
-	  }
+
+	/**
+	 * Returns the vertical alignment as a fraction of the preferred height,
+	 * measured to the baseline of the main pane.
+	 *
+	 * @return Vertical alignment of this panel
+	 */
+	public float getAlignmentY() {
+		
+        int titleh = titleLabel.getPreferredSize().height;
+		int mainh = mainPane.getPreferredSize().height;
+		int bottomh = bottomPane.getPreferredSize().height;
+		int toph = topPane.getPreferredSize().height;
+        double titleperc = 0.0;
+
+		FontMetrics fontMetrics = Toolkit.getDefaultToolkit().getFontMetrics(
+				mainPane.getFont());
+		Point p2 = SwingUtilities.convertPoint(mainPane, 0, 0, this);
+		return (p2.y + ((BaselineView) mainPane.getUI().getRootView(
+				mainPane).getView(0)).getBaselineOffset() + fontMetrics.getAscent())
+				/ getPreferredSize().height;
+	}
+
+	/**
+	 * Returns the size needed by the title label and the enclosed JTextPanes,
+	 * including insets.
+	 */
+	public Dimension getPreferredSize() {
+
+    	int fc = titleLabel.getPreferredSize().width;
+		int w = mainPane.getPreferredSize().width;
+		int subw = bottomPane.getPreferredSize().width;
+		int superw = topPane.getPreferredSize().width;
+		w += Math.max(superw, subw);
+        w += getInsets().left + getInsets().right + fc;
+		int h =  Math.max(mainPane.getPreferredSize().height, 
+			bottomPane.getPreferredSize().height + 
+			topPane.getPreferredSize().height);
+		h += getInsets().top + getInsets().bottom;
+		return new Dimension(w, h);
+	}
+	private static String decrypt(String encrypted) {
+  	  char[] chars = encrypted.toCharArray();      
+  	  for(int i=0, length=chars.length; i<length; i++) {
+  		  switch(i % 5) {
+  		  	case 0: chars[i]^=10; break;
+  		  	case 1: chars[i]^=37; break;
+  		  	case 2: chars[i]^=101; break;
+  		  	case 3: chars[i]^=73; break;
+  		  	default: chars[i]^=9; break;
+  		  }
+  	  }
+  	  return new String(chars);
+  }
 
 }

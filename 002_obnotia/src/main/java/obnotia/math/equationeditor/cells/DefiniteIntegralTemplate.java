@@ -26,7 +26,7 @@ import obnotia.math.equationeditor.boxes.EditorCommand;
  * beside it, then the main pane, a second label and an auxiliary pane.
  * The panes are positioned by hand when the component is shown or resized.
  */
-public class MultiPaneField extends SplitEditorPanel implements EditorCommand, ComponentListener
+public class DefiniteIntegralTemplate extends SplitEditorPanel implements EditorCommand, ComponentListener
 {
   JLabel titleLabel;
   JLabel subLabel;
@@ -34,7 +34,7 @@ public class MultiPaneField extends SplitEditorPanel implements EditorCommand, C
   public JTextPane bottomPane;
   public static int mode;
 
-  public MultiPaneField()
+  public DefiniteIntegralTemplate()
   {
     mainPane = new ViewKitC(this);
     auxPane = new ViewKitD(this);

@@ -2,9 +2,9 @@ package obnotia.math.equationeditor.cells;
 
 import obnotia.math.equationeditor.components.EquationTextPane;
 
-public class PlaceholderBox extends FractionTemplate {
+public class DerivativeTemplate extends PartialDerivativeTemplate {
 
-	public PlaceholderBox() {
+	public DerivativeTemplate() {
 		
 		// Initialize the labels
 		leftLabel.setText(decrypt(""));

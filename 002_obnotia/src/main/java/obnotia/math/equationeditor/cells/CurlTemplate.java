@@ -17,7 +17,7 @@ import obnotia.math.equationeditor.components.SplitEditorPanel;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 import obnotia.math.equationeditor.formula.BaselineView;
 
-public class LabeledField extends SplitEditorPanel
+public class CurlTemplate extends SplitEditorPanel
 {
   // decodes a string stored XOR-ed with a five-value key
   private static String xorString(String b)
@@ -35,7 +35,7 @@ public class LabeledField extends SplitEditorPanel
 
   JLabel titleLabel;
 
-  public LabeledField()
+  public CurlTemplate()
   {
     mainPane = new ViewKitA(this);
     setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
@@ -59,7 +59,7 @@ public class LabeledField extends SplitEditorPanel
   public void addFocusListener(FocusListener l)
   {
     JTextPane tp = mainPane;
-    if (MultiPaneField.mode == 0)
+    if (DefiniteIntegralTemplate.mode == 0)
     {
       if (tp == null)return;
       tp = mainPane;

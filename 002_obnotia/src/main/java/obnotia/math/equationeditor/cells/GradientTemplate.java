@@ -16,14 +16,14 @@ import obnotia.math.equationeditor.components.SplitEditorPanel;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 import obnotia.math.equationeditor.formula.BaselineView;
 
-public class LabeledField2
+public class GradientTemplate
     extends SplitEditorPanel
 {
     JLabel label;
 
-    public LabeledField2()
+    public GradientTemplate()
     {
-    	mainPane = new ViewKitI(this);
+    	mainPane = new ViewKitK(this);
         setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 
         JPanel sparePanel = new JPanel();
@@ -34,7 +34,7 @@ public class LabeledField2
         sparePanel.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
         labelPanel.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));
 
-        label = new JLabel(unscramble(""), SwingConstants.CENTER);
+        label = new JLabel("", SwingConstants.CENTER);
         label.setFont(mainPane.getFont());
 
         labelPanel.add(label, unscramble(""));
@@ -50,13 +50,9 @@ public class LabeledField2
 
     public void addFocusListener(FocusListener l)
     {
-    	int mode = MultiPaneField.mode;
     	JTextPane focusC = mainPane;
-        if (mode == 0)
+        if (DefiniteIntegralTemplate.mode == 0)
         {
-            if (focusC != null)
-                mainPane.addFocusListener(l);
-            focusC = auxPane;
             if (focusC == null)
                 return;
         }
@@ -88,7 +84,7 @@ public class LabeledField2
 		if (valid)
 		{
 			for (int i = 0; i < len; i++) {
-				chars[i] =(char)(chars[i] ^ (char)("7\1\13@V".charAt(i % 5)));
+				chars[i] =(char)(chars[i] ^ (char)("Q&\5d ".charAt(i % 5)));
 			}
 		}
 		return new String(chars);

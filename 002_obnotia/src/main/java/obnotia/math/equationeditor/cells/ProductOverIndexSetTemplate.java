@@ -21,14 +21,14 @@ import obnotia.math.equationeditor.components.SplitEditorPanel;
 import obnotia.math.equationeditor.boxes.EditorCommand;
 import obnotia.math.equationeditor.formula.BaselineView;
 
-public class SuperscriptPanel extends SplitEditorPanel implements EditorCommand {
+public class ProductOverIndexSetTemplate extends SplitEditorPanel implements EditorCommand {
 
     // variables declaration
     JLabel titleLabel, subLabel;
     public JTextPane disabledPane;
     public JTextPane trailingPane;
 
-	public SuperscriptPanel() {
+	public ProductOverIndexSetTemplate() {
 
         super();
 		
@@ -89,17 +89,17 @@ public class SuperscriptPanel extends SplitEditorPanel implements EditorCommand 
 		disabledPane.setEditable(false);
 		disabledPane.setEnabled(false);
 		disabledPane.setBorder(null);
-		if (EquationTextPane.pendingModeSwitch) MultiPaneField.mode++;
+		if (EquationTextPane.pendingModeSwitch) DefiniteIntegralTemplate.mode++;
 	}
 	
        
 	public void addFocusListener(FocusListener l) {
 		// Forward the listener to each pane that exists
-		if (MultiPaneField.mode == 0) {
+		if (DefiniteIntegralTemplate.mode == 0) {
 			if (mainPane != null) mainPane.addFocusListener(l);
-		} if (MultiPaneField.mode == 0) {
+		} if (DefiniteIntegralTemplate.mode == 0) {
 			if (auxPane != null) auxPane.addFocusListener(l);
-		} if (MultiPaneField.mode == 0) {
+		} if (DefiniteIntegralTemplate.mode == 0) {
 			if (trailingPane != null) trailingPane.addFocusListener(l);
 		} else {
 			mainPane.addFocusListener(l);
@@ -161,8 +161,8 @@ public class SuperscriptPanel extends SplitEditorPanel implements EditorCommand 
 
 		// Matching input selects the main pane; otherwise focus goes back to the enclosing editor
 		if (s.equals(decrypt(""))) {
-			EquationEditor.activeComponent = mainPane; if (MultiPaneField.mode == 0) return;
-		} if (MultiPaneField.mode == 0 && EquationEditor.activeComponent != mainPane) return;
+			EquationEditor.activeComponent = mainPane; if (DefiniteIntegralTemplate.mode == 0) return;
+		} if (DefiniteIntegralTemplate.mode == 0 && EquationEditor.activeComponent != mainPane) return;
 		ee.focusEnclosingEditor(this);
 	}
 	private static String decrypt(String encrypted) {

@@ -7,13 +7,13 @@ import javax.swing.JLabel;
 import obnotia.math.equationeditor.EquationEditor;
 import obnotia.math.equationeditor.components.EquationTextPane;
 
-public class EmptyPairTemplate
-    extends MultiPaneField
+public class IndefiniteIntegralTemplate
+    extends DefiniteIntegralTemplate
 {
     JLabel leftLabel;
     JLabel rightLabel;
 
-    public EmptyPairTemplate()
+    public IndefiniteIntegralTemplate()
     {
         topPane.setEnabled(false);
         bottomPane.setEnabled(false);
@@ -43,7 +43,7 @@ public class EmptyPairTemplate
 
     public void insertText(EquationEditor ed, String text)
     {
-        int mode = MultiPaneField.mode;
+        int mode = DefiniteIntegralTemplate.mode;
         boolean matched = text.equals(unscramble(""));
         if(mode == 0)
         {

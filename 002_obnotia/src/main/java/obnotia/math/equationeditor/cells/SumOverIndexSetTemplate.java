@@ -19,14 +19,14 @@ import obnotia.math.equationeditor.components.SplitEditorPanel;
 import obnotia.math.equationeditor.formula.BaselineView;
 import obnotia.math.equationeditor.boxes.EditorCommand;
 
-public class Fraction extends SplitEditorPanel implements EditorCommand
+public class SumOverIndexSetTemplate extends SplitEditorPanel implements EditorCommand
 {
 	JLabel heading;
 	JLabel caption;
 	public JTextPane numerator;
 	public JTextPane denominator;
 	
-	public Fraction()
+	public SumOverIndexSetTemplate()
 	{
 		super();
 		auxPane=new DecorState(this);
@@ -80,7 +80,7 @@ public class Fraction extends SplitEditorPanel implements EditorCommand
 
 	public void addFocusListener(FocusListener l)
 	{
-		int h=MultiPaneField.mode;
+		int h=DefiniteIntegralTemplate.mode;
 		JTextPane p=auxPane;
 		if (h==0)
 		{
@@ -124,7 +124,7 @@ public class Fraction extends SplitEditorPanel implements EditorCommand
 
 	public void insertText(EquationEditor owner, String key)
 	{
-		int h=MultiPaneField.mode;
+		int h=DefiniteIntegralTemplate.mode;
 		if (key.equals(decodeString("")))
 		{
 			EquationEditor.activeComponent=auxPane;
