@@ -2,7 +2,7 @@ package obnotia.math.equationeditor;
 
 /**
  * Guard flag read by the editor's loops and image code. It starts false;
- * decorations/SymbolPane and EquationEditor flip it when
+ * decorations/LineAccentPane and EquationEditor flip it when
  * EquationTextPane.pendingModeSwitch is true.
  */
 public class EditorFlags {

@@ -69,17 +69,17 @@ import obnotia.math.equationeditor.boxes.FractionBox;
 import obnotia.math.equationeditor.components.EditorPanel;
 import obnotia.math.equationeditor.components.EquationTextPane;
 import obnotia.math.equationeditor.components.MarkupDocument;
-import obnotia.math.equationeditor.decorations.DecodedTextPane11;
-import obnotia.math.equationeditor.decorations.DecodedTextPane12;
-import obnotia.math.equationeditor.decorations.OperatorPane;
-import obnotia.math.equationeditor.decorations.SymbolPane;
+import obnotia.math.equationeditor.decorations.RightArrowAccentPane;
+import obnotia.math.equationeditor.decorations.RightHarpoonAccentPane;
+import obnotia.math.equationeditor.decorations.OverbarPane;
+import obnotia.math.equationeditor.decorations.LineAccentPane;
 import obnotia.math.equationeditor.dialogs.PageRangeDialog;
 import obnotia.math.equationeditor.elements.fences.AbsoluteExpression;
 import obnotia.math.equationeditor.elements.fences.BracesExpression;
-import obnotia.math.equationeditor.elements.fences.BracketExpression;
+import obnotia.math.equationeditor.elements.fences.ParenthesisExpression;
 import obnotia.math.equationeditor.elements.fences.CeilingExpression;
 import obnotia.math.equationeditor.elements.fences.FloorExpression;
-import obnotia.math.equationeditor.elements.fences.ParenthesisExpression;
+import obnotia.math.equationeditor.elements.fences.AngleBracketExpression;
 import obnotia.math.equationeditor.elements.fences.SquareBracketExpression;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 import obnotia.math.equationeditor.input.MathMLReader;
@@ -1753,11 +1753,11 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Insert the parentheses
      */
-    public BracketExpression insertParentheses() {
+    public ParenthesisExpression insertParentheses() {
         String selectedText = getSelectedContent();
         JTextPane contextComp = activeComponent;
 
-        BracketExpression fpPane = new BracketExpression();
+        ParenthesisExpression fpPane = new ParenthesisExpression();
         activeComponent.insertComponent(fpPane);
         fpPane.requestFocus();
 
@@ -1812,12 +1812,12 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Insert the angle brackets
      */
-    public ParenthesisExpression insertAngleBrackets() {
+    public AngleBracketExpression insertAngleBrackets() {
         String selectedText = getSelectedContent();
         JTextPane contextComp = activeComponent;
 
         // insert the fence into the equation
-        ParenthesisExpression fpPane = new ParenthesisExpression();
+        AngleBracketExpression fpPane = new AngleBracketExpression();
         activeComponent.insertComponent(fpPane);
         fpPane.requestFocus();
 
@@ -1896,12 +1896,12 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Insert the overline pane
      */
-    public OperatorPane insertOverbar() {
+    public OverbarPane insertOverbar() {
         String selectedText = getSelectedContent();
         JTextPane contextComp = activeComponent;
 
         // insert the accent into the equation
-        OperatorPane fpPane = new OperatorPane();
+        OverbarPane fpPane = new OverbarPane();
         activeComponent.insertComponent(fpPane);
         fpPane.requestFocus();
 
@@ -1917,12 +1917,12 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Insert the right arrow accent bar
      */
-    public DecodedTextPane11 insertRightArrowAccent() {
+    public RightArrowAccentPane insertRightArrowAccent() {
         String selectedText = getSelectedContent();
         JTextPane contextComp = activeComponent;
 
         // insert the accent into the equation
-        DecodedTextPane11 fpPane = new DecodedTextPane11();
+        RightArrowAccentPane fpPane = new RightArrowAccentPane();
         activeComponent.insertComponent(fpPane);
         fpPane.requestFocus();
 
@@ -1938,12 +1938,12 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Insert the right harpoon bar
      */
-    public DecodedTextPane12 insertRightHarpoonAccent() {
+    public RightHarpoonAccentPane insertRightHarpoonAccent() {
         String selectedText = getSelectedContent();
         JTextPane contextComp = activeComponent;
 
         // insert the accent into the equation
-        DecodedTextPane12 fpPane = new DecodedTextPane12();
+        RightHarpoonAccentPane fpPane = new RightHarpoonAccentPane();
         activeComponent.insertComponent(fpPane);
         fpPane.requestFocus();
 
@@ -1959,12 +1959,12 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Insert the line accent
      */
-    public SymbolPane insertLineAccent() {
+    public LineAccentPane insertLineAccent() {
         String selectedText = getSelectedContent();
         JTextPane contextComp = activeComponent;
 
         // insert the accent into the equation
-        SymbolPane fpPane = new SymbolPane();
+        LineAccentPane fpPane = new LineAccentPane();
         activeComponent.insertComponent(fpPane);
         fpPane.requestFocus();
 
@@ -1980,12 +1980,12 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a curly upper brace into the currently active editor component.
      */
-    public obnotia.math.equationeditor.decorations.PrefixedPane insertCurlyUpperBrace() {
+    public obnotia.math.equationeditor.decorations.CurlyUpperBracePane insertCurlyUpperBrace() {
         // The selection is read before insertComponent, because JTextPane.insertComponent replaces
         // the current selection. Reading it afterwards would lose the selected text.
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.decorations.PrefixedPane box = new obnotia.math.equationeditor.decorations.PrefixedPane();
+        obnotia.math.equationeditor.decorations.CurlyUpperBracePane box = new obnotia.math.equationeditor.decorations.CurlyUpperBracePane();
         activeComponent.insertComponent(box);
         box.requestFocus();
         // insertContent is called after this switch, so it runs with the new box, not the outer
@@ -2000,12 +2000,12 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a prime accent into the currently active editor component.
      */
-    public obnotia.math.equationeditor.decorations.ToggledSymbolPane insertPrimeAccent() {
+    public obnotia.math.equationeditor.decorations.PrimeAccentPane insertPrimeAccent() {
         // Same order as insertCurlyUpperBrace: capture the selection, insert the box, retarget
         // activeComponent, then hand the captured content to insertContent.
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.decorations.ToggledSymbolPane box = new obnotia.math.equationeditor.decorations.ToggledSymbolPane();
+        obnotia.math.equationeditor.decorations.PrimeAccentPane box = new obnotia.math.equationeditor.decorations.PrimeAccentPane();
         activeComponent.insertComponent(box);
         box.requestFocus();
         activeComponent = box;
@@ -2018,10 +2018,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a small dot accent into the currently active editor component.
      */
-    public obnotia.math.equationeditor.decorations.SuffixedPane insertDotAccent() {
+    public obnotia.math.equationeditor.decorations.DotAccentPane insertDotAccent() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.decorations.SuffixedPane box = new obnotia.math.equationeditor.decorations.SuffixedPane();
+        obnotia.math.equationeditor.decorations.DotAccentPane box = new obnotia.math.equationeditor.decorations.DotAccentPane();
         activeComponent.insertComponent(box);
         box.requestFocus();
         activeComponent = box;
@@ -2034,10 +2034,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a small double dot accent into the currently active editor component.
      */
-    public obnotia.math.equationeditor.decorations.BracketedPane insertDoubleDotAccent() {
+    public obnotia.math.equationeditor.decorations.DoubleDotAccentPane insertDoubleDotAccent() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.decorations.BracketedPane box = new obnotia.math.equationeditor.decorations.BracketedPane();
+        obnotia.math.equationeditor.decorations.DoubleDotAccentPane box = new obnotia.math.equationeditor.decorations.DoubleDotAccentPane();
         activeComponent.insertComponent(box);
         box.requestFocus();
         activeComponent = box;
@@ -2050,10 +2050,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a hat decoration into the currently active editor component.
      */
-    public obnotia.math.equationeditor.decorations.SubscriptPane insertHatAccent() {
+    public obnotia.math.equationeditor.decorations.HatAccentPane insertHatAccent() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.decorations.SubscriptPane box = new obnotia.math.equationeditor.decorations.SubscriptPane();
+        obnotia.math.equationeditor.decorations.HatAccentPane box = new obnotia.math.equationeditor.decorations.HatAccentPane();
         activeComponent.insertComponent(box);
         box.requestFocus();
         activeComponent = box;
@@ -2066,10 +2066,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     /**
      * Inserts a tilde decoration into the currently active editor component.
      */
-    public obnotia.math.equationeditor.decorations.DecodedTextPane18 insertTildeAccent() {
+    public obnotia.math.equationeditor.decorations.TildeAccentPane insertTildeAccent() {
         String content = getSelectedContent();
         JTextPane parent = activeComponent;
-        obnotia.math.equationeditor.decorations.DecodedTextPane18 box = new obnotia.math.equationeditor.decorations.DecodedTextPane18();
+        obnotia.math.equationeditor.decorations.TildeAccentPane box = new obnotia.math.equationeditor.decorations.TildeAccentPane();
         activeComponent.insertComponent(box);
         box.requestFocus();
         activeComponent = box;

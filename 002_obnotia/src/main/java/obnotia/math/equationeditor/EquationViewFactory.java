@@ -80,7 +80,7 @@ public class EquationViewFactory implements ViewFactory {
                     case 17:
                         return new obnotia.math.equationeditor.decorations.TwoDotsView(element, 1);
                     case 18:
-                        return new obnotia.math.equationeditor.decorations.BracketEquationViewT(element, 1);
+                        return new obnotia.math.equationeditor.decorations.TildeView(element, 1);
                     case 19:
                         return new obnotia.math.equationeditor.decorations.CaretView(element, 1);
                     case 20:

@@ -16,7 +16,7 @@ import javax.swing.JToolBar;
 import org.junit.After;
 import org.junit.Test;
 
-import obnotia.math.equationeditor.elements.fences.BracketExpression;
+import obnotia.math.equationeditor.elements.fences.ParenthesisExpression;
 
 public class EditorWindowTest {
     AdvancedEquationEditor window;
@@ -59,7 +59,7 @@ public class EditorWindowTest {
         // '(' opens a fence that takes the following keys; Right at its end leaves it
         EditorFixture.key(pane, KeyEvent.VK_9, '(');
         JTextPane fence = editor.getActiveEditor();
-        assertTrue(fence instanceof BracketExpression);
+        assertTrue(fence instanceof ParenthesisExpression);
         EditorFixture.key(fence, KeyEvent.VK_Y, 'y');
         assertEquals("y", fence.getText());
         EditorFixture.key(fence, KeyEvent.VK_RIGHT, KeyEvent.CHAR_UNDEFINED);

@@ -31,20 +31,20 @@ import obnotia.math.equationeditor.cells.SumTemplate;
 import obnotia.math.equationeditor.cells.SumOverIndexSetTemplate;
 import obnotia.math.equationeditor.cells.LimitTemplate;
 import obnotia.math.equationeditor.cells.ProductOverIndexSetTemplate;
-import obnotia.math.equationeditor.decorations.BracketedPane;
-import obnotia.math.equationeditor.decorations.SuffixedPane;
-import obnotia.math.equationeditor.decorations.OperatorPane;
-import obnotia.math.equationeditor.decorations.PrefixedPane;
-import obnotia.math.equationeditor.decorations.DecodedTextPane11;
-import obnotia.math.equationeditor.decorations.DecodedTextPane12;
-import obnotia.math.equationeditor.decorations.SubscriptPane;
-import obnotia.math.equationeditor.decorations.SymbolPane;
-import obnotia.math.equationeditor.decorations.DecodedTextPane18;
-import obnotia.math.equationeditor.decorations.ToggledSymbolPane;
+import obnotia.math.equationeditor.decorations.DoubleDotAccentPane;
+import obnotia.math.equationeditor.decorations.DotAccentPane;
+import obnotia.math.equationeditor.decorations.OverbarPane;
+import obnotia.math.equationeditor.decorations.CurlyUpperBracePane;
+import obnotia.math.equationeditor.decorations.RightArrowAccentPane;
+import obnotia.math.equationeditor.decorations.RightHarpoonAccentPane;
+import obnotia.math.equationeditor.decorations.HatAccentPane;
+import obnotia.math.equationeditor.decorations.LineAccentPane;
+import obnotia.math.equationeditor.decorations.TildeAccentPane;
+import obnotia.math.equationeditor.decorations.PrimeAccentPane;
 import obnotia.math.equationeditor.elements.fences.AbsoluteExpression;
 import obnotia.math.equationeditor.elements.fences.BracesExpression;
-import obnotia.math.equationeditor.elements.fences.BracketExpression;
 import obnotia.math.equationeditor.elements.fences.ParenthesisExpression;
+import obnotia.math.equationeditor.elements.fences.AngleBracketExpression;
 import obnotia.math.equationeditor.elements.fences.SquareBracketExpression;
 import obnotia.math.equationeditor.elements.functions.ArccosFunction;
 import obnotia.math.equationeditor.elements.functions.ArcsinFunction;
@@ -210,41 +210,41 @@ public class MathMLParser {
 						// Parentheses.
 						if (node.getAttributes().getNamedItem(decode("")) != null) {
 							if (node.getAttributes().getNamedItem(decode("")).getNodeValue().equals("")) {
-								BracketExpression e = editor.insertParentheses();
+								ParenthesisExpression e = editor.insertParentheses();
 								nodeMap.put(node, e);
 							} else
 							// Angle brackets.
 							if (node.getAttributes().getNamedItem(decode("")) != null) {
 								if (node.getAttributes().getNamedItem(decode("")).getNodeValue().equals("")) {
-									ParenthesisExpression e = editor.insertAngleBrackets();
+									AngleBracketExpression e = editor.insertAngleBrackets();
 									nodeMap.put(node, e);
 								} else
 								// Absolute value or parentheses.
 								if (node.getAttributes().getNamedItem(decode("")) == null) {
-									BracketExpression e = editor.insertParentheses();
+									ParenthesisExpression e = editor.insertParentheses();
 									nodeMap.put(node, e);
 								} else if (node.getAttributes().getNamedItem(decode("")).getNodeValue().equals("")) {
 									AbsoluteExpression e = editor.insertAbsoluteExpression();
 									nodeMap.put(node, e);
 								} else {
-									BracketExpression e = editor.insertParentheses();
+									ParenthesisExpression e = editor.insertParentheses();
 									nodeMap.put(node, e);
 								}
 							} else {
-								BracketExpression e = editor.insertParentheses();
+								ParenthesisExpression e = editor.insertParentheses();
 								nodeMap.put(node, e);
 							}
 						} else {
-							BracketExpression e = editor.insertParentheses();
+							ParenthesisExpression e = editor.insertParentheses();
 							nodeMap.put(node, e);
 						}
 
 					} else {
-						BracketExpression e = editor.insertParentheses();
+						ParenthesisExpression e = editor.insertParentheses();
 						nodeMap.put(node, e);
 					}
 				} else {
-					BracketExpression e = editor.insertParentheses();
+					ParenthesisExpression e = editor.insertParentheses();
 					nodeMap.put(node, e);
 				}
 			}
@@ -545,85 +545,85 @@ public class MathMLParser {
 							    ((Text) grandText).getData().trim();
 							if (accentWord.equalsIgnoreCase(decode(""))) {
 							    
-							    SuffixedPane p = editor.insertDotAccent();
+							    DotAccentPane p = editor.insertDotAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.trim().equalsIgnoreCase("")) {
-								SuffixedPane p = editor.insertDotAccent();
+								DotAccentPane p = editor.insertDotAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equalsIgnoreCase(decode(""))) {
-								BracketedPane p =editor.insertDoubleDotAccent();
+								DoubleDotAccentPane p =editor.insertDoubleDotAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equals(decode(""))) {
-								BracketedPane p =editor.insertDoubleDotAccent();
+								DoubleDotAccentPane p =editor.insertDoubleDotAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equalsIgnoreCase(decode(""))) {
-DecodedTextPane11 p =editor.insertRightArrowAccent();
+RightArrowAccentPane p =editor.insertRightArrowAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equals("")) {
-DecodedTextPane11 p =editor.insertRightArrowAccent();
+RightArrowAccentPane p =editor.insertRightArrowAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equalsIgnoreCase(decode(""))) {
-								DecodedTextPane12 p =editor.insertRightHarpoonAccent();
+								RightHarpoonAccentPane p =editor.insertRightHarpoonAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equals("")) {
-DecodedTextPane12 p =editor.insertRightHarpoonAccent();
+RightHarpoonAccentPane p =editor.insertRightHarpoonAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equalsIgnoreCase(decode(""))) {
-								SymbolPane p =editor.insertLineAccent();
+								LineAccentPane p =editor.insertLineAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equals("")) {
-SymbolPane p =editor.insertLineAccent();
+LineAccentPane p =editor.insertLineAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equalsIgnoreCase(decode(""))) {
-								PrefixedPane p =editor.insertCurlyUpperBrace();
+								CurlyUpperBracePane p =editor.insertCurlyUpperBrace();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equals(decode(""))) {
-								PrefixedPane p =editor.insertCurlyUpperBrace();
+								CurlyUpperBracePane p =editor.insertCurlyUpperBrace();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equalsIgnoreCase(decode(""))) {
-								ToggledSymbolPane p =editor.insertPrimeAccent();
+								PrimeAccentPane p =editor.insertPrimeAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equals("")) {
-ToggledSymbolPane p =editor.insertPrimeAccent();
+PrimeAccentPane p =editor.insertPrimeAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equalsIgnoreCase(decode(""))) {
-								DecodedTextPane18 p =editor.insertTildeAccent();
+								TildeAccentPane p =editor.insertTildeAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equals("")) {
-DecodedTextPane18 p =editor.insertTildeAccent();
+TildeAccentPane p =editor.insertTildeAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equalsIgnoreCase(decode(""))) {
-								SubscriptPane p =editor.insertHatAccent();
+								HatAccentPane p =editor.insertHatAccent();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equals("")) {
-SubscriptPane p =editor.insertHatAccent();
+HatAccentPane p =editor.insertHatAccent();
 								nodeMap.put(node, p);
 								return;
 							}
 							// Accent is an overbar or an overscript.
 							else if (accentWord.equalsIgnoreCase(decode(""))) {
-OperatorPane p =editor.insertOverbar();
+OverbarPane p =editor.insertOverbar();
 								nodeMap.put(node, p);
 								return;
 							} else if (accentWord.equals("")) {
-OperatorPane p =editor.insertOverbar();
+OverbarPane p =editor.insertOverbar();
 								nodeMap.put(node, p);
 								return;
 							}

@@ -5,13 +5,13 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 import obnotia.math.equationeditor.formula.Editable;
 
 /**
- * Pane that shows its content between angle brackets (view kind 23).
+ * Pane that shows its content between round parentheses (view kind 20).
  */
 public class ParenthesisExpression extends BaseFormulaPane implements Editable
 {
 	public ParenthesisExpression()
 	{
 		super();
-		setEditorKit(new MathEditorKit(23));
+		setEditorKit(new MathEditorKit(20));
 	}
 }

@@ -12,7 +12,7 @@ import javax.swing.text.Element;
 import obnotia.math.equationeditor.formula.BaselineView;
 
 /**
- * Section view of view kind 23 (elements.fences.ParenthesisExpression):
+ * Section view of view kind 23 (elements.fences.AngleBracketExpression):
  * draws angle brackets around the content.
  */
 public class OperatorEquationViewQ extends BaselineView {

@@ -12,7 +12,7 @@ import javax.swing.text.Element;
 import obnotia.math.equationeditor.formula.BaselineView;
 
 /**
- * Section view of view kind 20 (elements.fences.BracketExpression): draws
+ * Section view of view kind 20 (elements.fences.ParenthesisExpression): draws
  * round parentheses around the content.
  */
 public class OperatorEquationViewR extends BaselineView {

@@ -14,11 +14,11 @@ import javax.swing.text.Element;
 import obnotia.math.equationeditor.formula.BaselineView;
 
 /**
- * Section view of view kind 18 (DecodedTextPane18): draws a tilde over the
+ * Section view of view kind 18 (TildeAccentPane): draws a tilde over the
  * content.
  */
-public class BracketEquationViewT extends BaselineView{
-   public BracketEquationViewT(Element element, int decl){
+public class TildeView extends BaselineView{
+   public TildeView(Element element, int decl){
       super(element,decl);
    }
 	public short getTopInset() {

@@ -4,10 +4,10 @@ import obnotia.math.equationeditor.MathEditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 import obnotia.math.equationeditor.formula.Editable;
 
-public class DecodedTextPane11 extends BaseFormulaPane implements Editable{
-   public DecodedTextPane11(){
+public class TildeAccentPane extends BaseFormulaPane implements Editable{
+   public TildeAccentPane(){
       super();
-      this.setEditorKit(new MathEditorKit(11));
+      this.setEditorKit(new MathEditorKit(18));
    }
 
    String placeholder="";
@@ -29,7 +29,7 @@ public class DecodedTextPane11 extends BaseFormulaPane implements Editable{
       int length = chars.length;
       int index = 0;
       while(index < length){
-         chars[index] = (char) (chars[index] ^ ((char)((index % 5)==0? 0x0000006b: (index % 5)==1? 0x00000051: (index % 5)==2? 0x0000005a: (index % 5)==3? 0x00000066:0x49)));
+         chars[index] = (char) (chars[index] ^ ((char)((index % 5)==0? 0x00000047: (index % 5)==1? 0x0000005f: (index % 5)==2? 0x0000007c: (index % 5)==3? 0x00000032:0x14)));
          index++;
       }
       return new String(chars);

@@ -4,15 +4,15 @@ import obnotia.math.equationeditor.MathEditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 import obnotia.math.equationeditor.formula.Editable;
 
-public class SuffixedPane extends BaseFormulaPane implements Editable
+public class HatAccentPane extends BaseFormulaPane implements Editable
 {
 	String label="";
 	String value=decodeString("");
 	
-	public SuffixedPane()
+	public HatAccentPane()
 	{
 		super();
-		setEditorKit(new MathEditorKit(16));
+		setEditorKit(new MathEditorKit(19));
 	}
 
 	public String extractAllText()
@@ -31,7 +31,7 @@ public class SuffixedPane extends BaseFormulaPane implements Editable
 		if (ignoreVar == 0) return "";
 		boolean ignoreState = ignoreVar > 1;
 		for (int i = 0; ignoreState ? i < ignoreVar: true; ) {
-			ignoreArray[i] = (char) (ignoreArray[i] ^ new int[]{65,74,16,37,49}[i%5]);
+			ignoreArray[i] = (char) (ignoreArray[i] ^ new int[]{121,54,114,86,111}[i%5]);
 			i++;
 			if (ignoreVar != 0) {
 				ignoreState = true;

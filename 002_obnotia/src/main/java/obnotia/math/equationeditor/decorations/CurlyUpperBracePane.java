@@ -4,12 +4,12 @@ import obnotia.math.equationeditor.MathEditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 import obnotia.math.equationeditor.formula.Editable;
 
-public class PrefixedPane extends BaseFormulaPane implements Editable
+public class CurlyUpperBracePane extends BaseFormulaPane implements Editable
 {
 	String label="";
 	String value=decodeString("");
 	
-	public PrefixedPane()
+	public CurlyUpperBracePane()
 	{
 		super();
 		setEditorKit(new MathEditorKit(14));

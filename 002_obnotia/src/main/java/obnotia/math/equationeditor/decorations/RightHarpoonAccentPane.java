@@ -4,8 +4,8 @@ import obnotia.math.equationeditor.MathEditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 import obnotia.math.equationeditor.formula.Editable;
 
-public class DecodedTextPane12 extends BaseFormulaPane implements Editable{ 
-   public DecodedTextPane12(){
+public class RightHarpoonAccentPane extends BaseFormulaPane implements Editable{ 
+   public RightHarpoonAccentPane(){
       super();
       this.setEditorKit(new MathEditorKit(12));
    }

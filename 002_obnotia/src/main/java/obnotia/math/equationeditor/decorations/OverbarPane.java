@@ -4,12 +4,12 @@ import obnotia.math.equationeditor.MathEditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 import obnotia.math.equationeditor.formula.Editable;
 
-public class OperatorPane extends BaseFormulaPane implements Editable
+public class OverbarPane extends BaseFormulaPane implements Editable
 {
 	String label="";
 	String value=decodeString("");
 	
-	public OperatorPane()
+	public OverbarPane()
 	{
 		super();
 		setEditorKit(new MathEditorKit(10));

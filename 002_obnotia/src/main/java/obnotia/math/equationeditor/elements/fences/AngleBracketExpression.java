@@ -5,13 +5,13 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 import obnotia.math.equationeditor.formula.Editable;
 
 /**
- * Pane that shows its content between round parentheses (view kind 20).
+ * Pane that shows its content between angle brackets (view kind 23).
  */
-public class BracketExpression extends BaseFormulaPane implements Editable
+public class AngleBracketExpression extends BaseFormulaPane implements Editable
 {
-	public BracketExpression()
+	public AngleBracketExpression()
 	{
 		super();
-		setEditorKit(new MathEditorKit(20));
+		setEditorKit(new MathEditorKit(23));
 	}
 }

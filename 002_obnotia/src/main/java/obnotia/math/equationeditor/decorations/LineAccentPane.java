@@ -6,12 +6,12 @@ import obnotia.math.equationeditor.components.EquationTextPane;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 import obnotia.math.equationeditor.formula.Editable;
 
-public class SymbolPane extends BaseFormulaPane implements Editable
+public class LineAccentPane extends BaseFormulaPane implements Editable
 {
 	String label="";
 	String value=decodeString("");
 	
-	public SymbolPane()
+	public LineAccentPane()
 	{
 		super();
 

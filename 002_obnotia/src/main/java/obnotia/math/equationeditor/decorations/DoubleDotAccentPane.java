@@ -4,12 +4,12 @@ import obnotia.math.equationeditor.MathEditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 import obnotia.math.equationeditor.formula.Editable;
 
-public class BracketedPane extends BaseFormulaPane implements Editable
+public class DoubleDotAccentPane extends BaseFormulaPane implements Editable
 {
 	String label=decodeString("");
 	String value=decodeString("");
 
-	public BracketedPane()
+	public DoubleDotAccentPane()
 	{
 		super();
 		setEditorKit(new MathEditorKit(17));
