@@ -84,21 +84,21 @@ public class EquationViewFactory implements ViewFactory {
                     case 19:
                         return new obnotia.math.equationeditor.decorations.CaretView(element, 1);
                     case 20:
-                        return new obnotia.math.equationeditor.views.operators.OperatorEquationViewR(element, 1);
+                        return new obnotia.math.equationeditor.views.operators.ParenthesesView(element, 1);
                     case 21:
-                        return new obnotia.math.equationeditor.views.operators.OperatorEquationViewN(element, 1);
+                        return new obnotia.math.equationeditor.views.operators.SquareBracketsView(element, 1);
                     case 22:
-                        return new obnotia.math.equationeditor.views.operators.OperatorEquationViewS(element, 1);
+                        return new obnotia.math.equationeditor.views.operators.BracesView(element, 1);
                     case 23:
-                        return new obnotia.math.equationeditor.views.operators.OperatorEquationViewQ(element, 1);
+                        return new obnotia.math.equationeditor.views.operators.AngleBracketsView(element, 1);
                     case 24:
-                        return new obnotia.math.equationeditor.views.operators.OperatorEquationViewP(element, 1);
+                        return new obnotia.math.equationeditor.views.operators.AbsoluteValueView(element, 1);
                     case 25:
-                        return new obnotia.math.equationeditor.views.operators.OperatorEquationViewO(element, 1);
+                        return new obnotia.math.equationeditor.views.operators.CeilingView(element, 1);
                     case 26:
-                        return new obnotia.math.equationeditor.views.operators.OperatorEquationViewL(element, 1);
+                        return new obnotia.math.equationeditor.views.operators.FloorView(element, 1);
                     case 27:
-                        return new obnotia.math.equationeditor.views.operators.OperatorEquationViewK(element, 1);
+                        return new obnotia.math.equationeditor.views.operators.NormView(element, 1);
                     case 28:
                         return new obnotia.math.equationeditor.views.operators.OperatorEquationViewM(element, 1);
                     case 50:

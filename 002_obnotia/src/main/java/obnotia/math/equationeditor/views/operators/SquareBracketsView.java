@@ -10,21 +10,21 @@ import javax.swing.text.Element;
 import obnotia.math.equationeditor.formula.BaselineView;
 
 /**
- * Section view of view kind 24 (elements.fences.AbsoluteExpression): draws
- * a vertical bar on each side of the content.
+ * Section view of view kind 21 (elements.fences.SquareBracketExpression):
+ * draws square brackets around the content.
  */
-public class OperatorEquationViewP extends BaselineView {
+public class SquareBracketsView extends BaselineView {
 
-  public OperatorEquationViewP(Element element, int axis) {
+  public SquareBracketsView(Element element, int axis) {
     super(element, axis);
   }
 
   public short getLeftInset() {
-    return 5;
+    return 7;
   }
 
   public short getRightInset() {
-    return 5;
+    return 7;
   }
 
   public void paint(Graphics g, Shape s) {
@@ -34,7 +34,11 @@ public class OperatorEquationViewP extends BaselineView {
       int right = r.x+r.width-1;
       g.setColor(Color.black);
       g.drawLine(r.x+2, r.y, r.x+2, bottom);
+      g.drawLine(r.x+2, r.y, r.x+6, r.y);
+      g.drawLine(r.x+2, bottom, r.x+6, bottom);
       g.drawLine(right-2, r.y, right-2, bottom);
+      g.drawLine(right-6, r.y, right-2, r.y);
+      g.drawLine(right-6, bottom, right-2, bottom);
       super.paint(g, s);
     } catch(Throwable t) {}
   }

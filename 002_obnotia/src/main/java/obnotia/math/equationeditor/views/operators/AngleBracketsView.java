@@ -15,9 +15,9 @@ import obnotia.math.equationeditor.formula.BaselineView;
  * Section view of view kind 23 (elements.fences.AngleBracketExpression):
  * draws angle brackets around the content.
  */
-public class OperatorEquationViewQ extends BaselineView {
+public class AngleBracketsView extends BaselineView {
 
-  public OperatorEquationViewQ(Element element, int axis) {
+  public AngleBracketsView(Element element, int axis) {
     super(element, axis);
   }
 

@@ -16,9 +16,9 @@ import obnotia.math.equationeditor.formula.BaselineView;
  * Section view of view kind 22 (elements.fences.BracesExpression): draws
  * curly braces around the content.
  */
-public class OperatorEquationViewS extends BaselineView {
+public class BracesView extends BaselineView {
 
-  public OperatorEquationViewS(Element element, int axis) {
+  public BracesView(Element element, int axis) {
     super(element, axis);
   }
 

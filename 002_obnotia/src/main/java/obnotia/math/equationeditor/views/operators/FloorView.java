@@ -10,12 +10,12 @@ import javax.swing.text.Element;
 import obnotia.math.equationeditor.formula.BaselineView;
 
 /**
- * Section view of view kind 25 (elements.fences.CeilingExpression): draws
- * ceiling brackets around the content.
+ * Section view of view kind 26 (elements.fences.FloorExpression): draws
+ * floor brackets around the content.
  */
-public class OperatorEquationViewO extends BaselineView {
+public class FloorView extends BaselineView {
 
-  public OperatorEquationViewO(Element element, int axis) {
+  public FloorView(Element element, int axis) {
     super(element, axis);
   }
 
@@ -34,9 +34,9 @@ public class OperatorEquationViewO extends BaselineView {
       int right = r.x+r.width-1;
       g.setColor(Color.black);
       g.drawLine(r.x+2, r.y, r.x+2, bottom);
-      g.drawLine(r.x+2, r.y, r.x+6, r.y);
+      g.drawLine(r.x+2, bottom, r.x+6, bottom);
       g.drawLine(right-2, r.y, right-2, bottom);
-      g.drawLine(right-6, r.y, right-2, r.y);
+      g.drawLine(right-6, bottom, right-2, bottom);
       super.paint(g, s);
     } catch(Throwable t) {}
   }

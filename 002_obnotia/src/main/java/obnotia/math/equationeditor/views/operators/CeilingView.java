@@ -10,12 +10,12 @@ import javax.swing.text.Element;
 import obnotia.math.equationeditor.formula.BaselineView;
 
 /**
- * Section view of view kind 21 (elements.fences.SquareBracketExpression):
- * draws square brackets around the content.
+ * Section view of view kind 25 (elements.fences.CeilingExpression): draws
+ * ceiling brackets around the content.
  */
-public class OperatorEquationViewN extends BaselineView {
+public class CeilingView extends BaselineView {
 
-  public OperatorEquationViewN(Element element, int axis) {
+  public CeilingView(Element element, int axis) {
     super(element, axis);
   }
 
@@ -35,10 +35,8 @@ public class OperatorEquationViewN extends BaselineView {
       g.setColor(Color.black);
       g.drawLine(r.x+2, r.y, r.x+2, bottom);
       g.drawLine(r.x+2, r.y, r.x+6, r.y);
-      g.drawLine(r.x+2, bottom, r.x+6, bottom);
       g.drawLine(right-2, r.y, right-2, bottom);
       g.drawLine(right-6, r.y, right-2, r.y);
-      g.drawLine(right-6, bottom, right-2, bottom);
       super.paint(g, s);
     } catch(Throwable t) {}
   }

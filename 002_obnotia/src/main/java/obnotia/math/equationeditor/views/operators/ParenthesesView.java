@@ -15,9 +15,9 @@ import obnotia.math.equationeditor.formula.BaselineView;
  * Section view of view kind 20 (elements.fences.ParenthesisExpression): draws
  * round parentheses around the content.
  */
-public class OperatorEquationViewR extends BaselineView {
+public class ParenthesesView extends BaselineView {
 
-  public OperatorEquationViewR(Element element, int axis) {
+  public ParenthesesView(Element element, int axis) {
     super(element, axis);
   }
 

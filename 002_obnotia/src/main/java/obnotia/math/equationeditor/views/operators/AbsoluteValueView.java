@@ -10,21 +10,21 @@ import javax.swing.text.Element;
 import obnotia.math.equationeditor.formula.BaselineView;
 
 /**
- * Section view of view kind 26 (elements.fences.FloorExpression): draws
- * floor brackets around the content.
+ * Section view of view kind 24 (elements.fences.AbsoluteExpression): draws
+ * a vertical bar on each side of the content.
  */
-public class OperatorEquationViewL extends BaselineView {
+public class AbsoluteValueView extends BaselineView {
 
-  public OperatorEquationViewL(Element element, int axis) {
+  public AbsoluteValueView(Element element, int axis) {
     super(element, axis);
   }
 
   public short getLeftInset() {
-    return 7;
+    return 5;
   }
 
   public short getRightInset() {
-    return 7;
+    return 5;
   }
 
   public void paint(Graphics g, Shape s) {
@@ -34,9 +34,7 @@ public class OperatorEquationViewL extends BaselineView {
       int right = r.x+r.width-1;
       g.setColor(Color.black);
       g.drawLine(r.x+2, r.y, r.x+2, bottom);
-      g.drawLine(r.x+2, bottom, r.x+6, bottom);
       g.drawLine(right-2, r.y, right-2, bottom);
-      g.drawLine(right-6, bottom, right-2, bottom);
       super.paint(g, s);
     } catch(Throwable t) {}
   }

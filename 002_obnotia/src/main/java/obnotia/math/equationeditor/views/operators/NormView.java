@@ -13,9 +13,9 @@ import obnotia.math.equationeditor.formula.BaselineView;
  * Section view of view kind 27 (elements.delimiters.NormExpression): draws
  * two vertical bars on each side of the content.
  */
-public class OperatorEquationViewK extends BaselineView {
+public class NormView extends BaselineView {
 
-  public OperatorEquationViewK(Element element, int axis) {
+  public NormView(Element element, int axis) {
     super(element, axis);
   }
 
