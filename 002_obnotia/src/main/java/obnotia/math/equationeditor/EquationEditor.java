@@ -73,7 +73,7 @@ import obnotia.math.equationeditor.decorations.RightArrowAccentPane;
 import obnotia.math.equationeditor.decorations.RightHarpoonAccentPane;
 import obnotia.math.equationeditor.decorations.OverbarPane;
 import obnotia.math.equationeditor.decorations.LineAccentPane;
-import obnotia.math.equationeditor.dialogs.PageRangeDialog;
+import obnotia.math.equationeditor.dialogs.MatrixSizeDialog;
 import obnotia.math.equationeditor.elements.fences.AbsoluteExpression;
 import obnotia.math.equationeditor.elements.fences.BracesExpression;
 import obnotia.math.equationeditor.elements.fences.ParenthesisExpression;
@@ -84,7 +84,7 @@ import obnotia.math.equationeditor.elements.fences.SquareBracketExpression;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 import obnotia.math.equationeditor.input.MathMLReader;
 import obnotia.math.equationeditor.output.MathMLWriter;
-import obnotia.math.equationeditor.printing.EditorMenuBuilder;
+import obnotia.math.equationeditor.printing.EquationPrinter;
 
 /**
  * Equation editor
@@ -103,7 +103,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      * the stack but does not set this field.
      */
     FractionBox currentFraction;
-    PageRangeDialog expressionTree;
+    MatrixSizeDialog expressionTree;
     private JTabbedPane tabbedPane;
     private JButton layoutsButton;
     private JButton accentsButton;
@@ -1048,7 +1048,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     }
 
     public void printEquation() {
-        new EditorMenuBuilder().setEditor(this);
+        new EquationPrinter().setEditor(this);
     }
 
     private void printEquationAction(ActionEvent evt) {
@@ -3627,7 +3627,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
 
     public int[] promptMatrixSize() {
         boolean debug = MathEditorKit.bypass;
-        PageRangeDialog dialog = expressionTree;
+        MatrixSizeDialog dialog = expressionTree;
         if (!debug) {
             // The dialog is created once, owned by the enclosing frame or dialog.
             created: {
@@ -3635,14 +3635,14 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
                     EquationEditor editor = this;
                     if (!debug) {
                         if (SwingUtilities.getWindowAncestor(editor) instanceof Frame) {
-                            expressionTree = new PageRangeDialog((Frame) SwingUtilities.getWindowAncestor(this), true);
+                            expressionTree = new MatrixSizeDialog((Frame) SwingUtilities.getWindowAncestor(this), true);
                             if (!debug) {
                                 break created;
                             }
                         }
                         editor = this;
                     }
-                    editor.expressionTree = new PageRangeDialog((Dialog) SwingUtilities.getWindowAncestor(this), true);
+                    editor.expressionTree = new MatrixSizeDialog((Dialog) SwingUtilities.getWindowAncestor(this), true);
                 }
             }
             expressionTree.setVisible(true);

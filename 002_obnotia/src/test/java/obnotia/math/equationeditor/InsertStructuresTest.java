@@ -27,7 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import obnotia.math.equationeditor.boxes.Matrix;
-import obnotia.math.equationeditor.dialogs.PageRangeDialog;
+import obnotia.math.equationeditor.dialogs.MatrixSizeDialog;
 
 public class InsertStructuresTest {
     EditorFixture f;
@@ -165,7 +165,7 @@ public class InsertStructuresTest {
     public void matrixSizeDialogGivesNumbersRefusesTextAndCancels() throws Exception {
         final AtomicReference<int[]> values = new AtomicReference<int[]>();
         CountDownLatch done = prompt(values);
-        PageRangeDialog dialog = (PageRangeDialog) shown(PageRangeDialog.class);
+        MatrixSizeDialog dialog = (MatrixSizeDialog) shown(MatrixSizeDialog.class);
         List<JTextField> fields = EditorFixture.find(dialog.getContentPane(), JTextField.class);
         List<JButton> buttons = EditorFixture.find(dialog.getContentPane(), JButton.class);
         JTextField left = leftmost(fields), right = fields.get(1 - fields.indexOf(left));
@@ -179,7 +179,7 @@ public class InsertStructuresTest {
 
         // a field that is not a number: an error message, and the dialog stays
         done = prompt(values);
-        assertSame(dialog, shown(PageRangeDialog.class));
+        assertSame(dialog, shown(MatrixSizeDialog.class));
         set(left, "x");
         SwingUtilities.invokeLater(new Runnable() {
             public void run() {

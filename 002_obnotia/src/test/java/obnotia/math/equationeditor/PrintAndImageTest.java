@@ -21,7 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import obnotia.math.equationeditor.printing.EditorMenuBuilder;
+import obnotia.math.equationeditor.printing.EquationPrinter;
 
 public class PrintAndImageTest {
     EditorFixture fixture;
@@ -74,7 +74,7 @@ public class PrintAndImageTest {
     }
 
     /** Prints page 0 onto a gray page, neither white nor dark, and returns the page. */
-    BufferedImage printedPage(EditorMenuBuilder builder) throws Exception {
+    BufferedImage printedPage(EquationPrinter builder) throws Exception {
         BufferedImage page = new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB);
         Graphics g = page.getGraphics();
         g.setColor(Color.gray);
@@ -90,8 +90,8 @@ public class PrintAndImageTest {
         // the toolbar's print button runs the page setup and print dialogs
         EditorFixture.run(() -> ((JButton) fixture.editor.getToolbar().getComponentAtIndex(2)).doClick());
         assertTrue(dialogsClosed.get() > 0);
-        EditorMenuBuilder builder = EditorFixture.get(() -> {
-            EditorMenuBuilder b = new EditorMenuBuilder();
+        EquationPrinter builder = EditorFixture.get(() -> {
+            EquationPrinter b = new EquationPrinter();
             b.setEditor(fixture.editor);
             return b;
         });

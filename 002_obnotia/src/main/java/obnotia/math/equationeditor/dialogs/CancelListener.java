@@ -5,15 +5,15 @@ import java.awt.event.ActionListener;
 
 class CancelListener implements ActionListener
 {
-	private final PageRangeDialog dialog;
+	private final MatrixSizeDialog dialog;
 
-	CancelListener(PageRangeDialog p_dialog)
+	CancelListener(MatrixSizeDialog p_dialog)
 	{
 		dialog = p_dialog;
 	}
 
 	public void actionPerformed(ActionEvent evt)
 	{
-		PageRangeDialog.handleCancel(dialog, evt);
+		MatrixSizeDialog.handleCancel(dialog, evt);
 	}
 }

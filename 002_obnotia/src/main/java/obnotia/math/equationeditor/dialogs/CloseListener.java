@@ -5,15 +5,15 @@ import java.awt.event.WindowEvent;
 
 class CloseListener extends WindowAdapter
 {
-	private final PageRangeDialog dialog;
+	private final MatrixSizeDialog dialog;
 
-	CloseListener(PageRangeDialog p_dialog)
+	CloseListener(MatrixSizeDialog p_dialog)
 	{
 		dialog = p_dialog;
 	}
 
 	public void windowClosing(WindowEvent evt)
 	{
-		PageRangeDialog.handleWindowClosing(dialog, evt);
+		MatrixSizeDialog.handleWindowClosing(dialog, evt);
 	}
 }

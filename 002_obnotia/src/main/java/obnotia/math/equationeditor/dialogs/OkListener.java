@@ -5,15 +5,15 @@ import java.awt.event.ActionListener;
 
 class OkListener implements ActionListener
 {
-	private final PageRangeDialog dialog;
+	private final MatrixSizeDialog dialog;
 
-	OkListener(PageRangeDialog p_dialog)
+	OkListener(MatrixSizeDialog p_dialog)
 	{
 		dialog = p_dialog;
 	}
 
 	public void actionPerformed(ActionEvent evt)
 	{
-		PageRangeDialog.handleOk(dialog, evt);
+		MatrixSizeDialog.handleOk(dialog, evt);
 	}
 }

@@ -16,18 +16,18 @@ import javax.swing.SwingConstants;
 
 import obnotia.math.equationeditor.components.EquationTextPane;
 
-public class PageRangeDialog extends JDialog
+public class MatrixSizeDialog extends JDialog
 {
     boolean cancelled = false;
     public static int openCount = 0;
     
-    public PageRangeDialog(Frame parent, boolean modal)
+    public MatrixSizeDialog(Frame parent, boolean modal)
     {
 	super(parent, modal);
         initComponents();
     }
 
-    public PageRangeDialog(Dialog parent, boolean modal)
+    public MatrixSizeDialog(Dialog parent, boolean modal)
     {
 	super(parent, modal);
 	 
@@ -210,19 +210,19 @@ public class PageRangeDialog extends JDialog
     }
      
     static void handleWindowClosing(
-	PageRangeDialog dialog, WindowEvent evt)
+	MatrixSizeDialog dialog, WindowEvent evt)
     {
 	dialog.onWindowClosing(evt);
     }
 
     static void handleCancel(
-	PageRangeDialog dialog, ActionEvent evt)
+	MatrixSizeDialog dialog, ActionEvent evt)
     {
 	dialog.onCancel(evt);
     }
 
     static void handleOk(
-	PageRangeDialog dialog, ActionEvent evt)
+	MatrixSizeDialog dialog, ActionEvent evt)
     {
 	dialog.onOk(evt);
     }

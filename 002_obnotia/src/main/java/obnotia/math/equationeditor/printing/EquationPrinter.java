@@ -14,7 +14,7 @@ import obnotia.math.equationeditor.components.EquationTextPane;
 /**
  * With this class you can add printing facility to a EquationEditor.
  */
-public class EditorMenuBuilder implements Printable {
+public class EquationPrinter implements Printable {
 	int pageIndex;
 	EquationEditor editor;
 	double offsetX;
@@ -28,7 +28,7 @@ public class EditorMenuBuilder implements Printable {
 	/**
 	 * Creates an instance and shows the page setup dialog
 	 */
-	public EditorMenuBuilder() {
+	public EquationPrinter() {
 		boolean prevSkipState = skipPrinting;
 		pageIndex = -1;
 		offsetX = 0.0D;
