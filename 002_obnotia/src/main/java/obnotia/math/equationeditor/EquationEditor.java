@@ -103,7 +103,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      * the stack but does not set this field.
      */
     FractionBox currentFraction;
-    MatrixSizeDialog expressionTree;
+    MatrixSizeDialog matrixSizeDialog;
     private JTabbedPane tabbedPane;
     private JButton layoutsButton;
     private JButton accentsButton;
@@ -3627,7 +3627,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
 
     public int[] promptMatrixSize() {
         boolean debug = MathEditorKit.bypass;
-        MatrixSizeDialog dialog = expressionTree;
+        MatrixSizeDialog dialog = matrixSizeDialog;
         if (!debug) {
             // The dialog is created once, owned by the enclosing frame or dialog.
             created: {
@@ -3635,18 +3635,18 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
                     EquationEditor editor = this;
                     if (!debug) {
                         if (SwingUtilities.getWindowAncestor(editor) instanceof Frame) {
-                            expressionTree = new MatrixSizeDialog((Frame) SwingUtilities.getWindowAncestor(this), true);
+                            matrixSizeDialog = new MatrixSizeDialog((Frame) SwingUtilities.getWindowAncestor(this), true);
                             if (!debug) {
                                 break created;
                             }
                         }
                         editor = this;
                     }
-                    editor.expressionTree = new MatrixSizeDialog((Dialog) SwingUtilities.getWindowAncestor(this), true);
+                    editor.matrixSizeDialog = new MatrixSizeDialog((Dialog) SwingUtilities.getWindowAncestor(this), true);
                 }
             }
-            expressionTree.setVisible(true);
-            dialog = expressionTree;
+            matrixSizeDialog.setVisible(true);
+            dialog = matrixSizeDialog;
         }
         return dialog.getValues();
     }
