@@ -245,7 +245,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         initMenus();
         setToolbarButtonsFocusable(false);
         initUndoRedoButtons();
-        SaveFileMenuItem.addActionListener(new EditorActionRelay05(this));
+        SaveFileMenuItem.addActionListener(new SaveFileMenuItemListener(this));
 
         buildPopupMenu();
 
@@ -279,7 +279,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         if(editor) initMenus();
         setToolbarButtonsFocusable(false);
         initUndoRedoButtons();
-        SaveFileMenuItem.addActionListener(new EditorActionRelay12(this));
+        SaveFileMenuItem.addActionListener(new SaveFileMenuItemListener(this));
         if(popup) buildPopupMenu();
 
         scrollPane.getViewport().setBackground(Color.white);
@@ -420,17 +420,17 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
 
       copyPopupMenuItem.setText(decodeString(""));
       copyPopupMenuItem.setIcon(loadIcon(decodeString("")));
-      copyPopupMenuItem.addActionListener(new EditorActionRelay22(this));
+      copyPopupMenuItem.addActionListener(new CopyPopupMenuItemListener(this));
       sharedPopupMenu.add(copyPopupMenuItem);
 
       cutPopupMenuItem.setText(decodeString(""));
       cutPopupMenuItem.setIcon(loadIcon(decodeString("")));
-      cutPopupMenuItem.addActionListener(new EditorActionRelay25(this));
+      cutPopupMenuItem.addActionListener(new CutPopupMenuItemListener(this));
       sharedPopupMenu.add(cutPopupMenuItem);
 
       pastePopupMenuItem.setText(decodeString(""));
       pastePopupMenuItem.setIcon(loadIcon(decodeString("")));
-      pastePopupMenuItem.addActionListener(new EditorActionRelay26(this));
+      pastePopupMenuItem.addActionListener(new PastePopupMenuItemListener(this));
       sharedPopupMenu.add(pastePopupMenuItem);
 
       sharedPopupMenu.add(popupSeparator);
@@ -754,13 +754,13 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         FileMenu.setText(decodeString(""));
         NewFileMenuItem.setText(decodeString(""));
         NewFileMenuItem.setIcon(loadIcon(decodeString("")));
-        NewFileMenuItem.addActionListener(new EditorActionRelay27(this));
+        NewFileMenuItem.addActionListener(new NewFileMenuItemListener(this));
 
         FileMenu.add(NewFileMenuItem);
 
         OpenFileMenuItem.setText(decodeString(""));
         OpenFileMenuItem.setIcon(loadIcon(decodeString("")));
-        OpenFileMenuItem.addActionListener(new EditorActionRelay28(this));
+        OpenFileMenuItem.addActionListener(new OpenFileMenuItemListener(this));
 
         FileMenu.add(OpenFileMenuItem);
 
@@ -769,30 +769,30 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         FileMenu.add(SaveFileMenuItem);
 
         ExitMenuItem.setText(decodeString(""));
-        ExitMenuItem.addActionListener(new EditorCommandListener(this));
+        ExitMenuItem.addActionListener(new ExitMenuItemListener(this));
 
         FileMenu.add(ExitMenuItem);
 
         menuBar.add(FileMenu);
 
         EditMenu.setText(decodeString(""));
-        EditMenu.addActionListener(new EditorSymbolListener(this));
+        EditMenu.addActionListener(new EditMenuListener(this));
 
         CopyMenuItem.setText(decodeString(""));
         CopyMenuItem.setIcon(loadIcon(decodeString("")));
-        CopyMenuItem.addActionListener(new EditorInsertListener(this));
+        CopyMenuItem.addActionListener(new CopyMenuItemListener(this));
 
         EditMenu.add(CopyMenuItem);
 
         CutMenuItem.setText(decodeString(""));
         CutMenuItem.setIcon(loadIcon(decodeString("")));
-        CutMenuItem.addActionListener(new EditorToggleListener(this));
+        CutMenuItem.addActionListener(new CutMenuItemListener(this));
 
         EditMenu.add(CutMenuItem);
 
         PasteMenuItem.setText(decodeString(""));
         PasteMenuItem.setIcon(loadIcon(decodeString("")));
-        PasteMenuItem.addActionListener(new EditorActionRelay01(this));
+        PasteMenuItem.addActionListener(new PasteMenuItemListener(this));
 
         EditMenu.add(PasteMenuItem);
 
@@ -802,144 +802,144 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
 
         openFileButton.setIcon(loadIcon(decodeString("")));
         openFileButton.setToolTipText(decodeString(""));
-        openFileButton.addActionListener(new EditorActionRelay02(this));
-        openFileButton.addMouseListener(new ButtonHoverAdapter(this));
+        openFileButton.addActionListener(new OpenFileButtonListener(this));
+        openFileButton.addMouseListener(new OpenFileHoverAdapter(this));
 
         toolBar.add(openFileButton);
 
         saveFileButton.setIcon(loadIcon(decodeString("")));
         saveFileButton.setToolTipText(decodeString(""));
-        saveFileButton.addActionListener(new EditorActionRelay03(this));
-        saveFileButton.addMouseListener(new MenuHoverAdapter(this));
+        saveFileButton.addActionListener(new SaveFileButtonListener(this));
+        saveFileButton.addMouseListener(new SaveFileHoverAdapter(this));
 
         toolBar.add(saveFileButton);
 
         printButton.setIcon(loadIcon(decodeString("")));
         printButton.setToolTipText(decodeString(""));
-        printButton.addActionListener(new EditorActionRelay04(this));
+        printButton.addActionListener(new PrintButtonListener(this));
 
         toolBar.add(printButton);
 
         copyButton.setIcon(loadIcon(decodeString("")));
         copyButton.setToolTipText(decodeString(""));
-        copyButton.addActionListener(new EditorActionRelay06(this));
-        copyButton.addMouseListener(new ShowHintAdapter(this));
+        copyButton.addActionListener(new CopyButtonListener(this));
+        copyButton.addMouseListener(new CopyHoverAdapter(this));
 
         toolBar.add(copyButton);
 
         cutButton.setIcon(loadIcon(decodeString("")));
         cutButton.setToolTipText(decodeString(""));
-        cutButton.addActionListener(new EditorActionRelay07(this));
+        cutButton.addActionListener(new CutButtonListener(this));
 
         toolBar.add(cutButton);
 
         pasteButton.setIcon(loadIcon(decodeString("")));
         pasteButton.setToolTipText(decodeString(""));
-        pasteButton.addActionListener(new EditorActionRelay08(this));
-        pasteButton.addMouseListener(new ShowTipAdapter(this));
+        pasteButton.addActionListener(new PasteButtonListener(this));
+        pasteButton.addMouseListener(new PasteHoverAdapter(this));
 
         toolBar.add(pasteButton);
 
         undoButton.setIcon(loadIcon(decodeString("")));
         undoButton.setToolTipText(decodeString(""));
-        undoButton.addActionListener(new EditorActionRelay09(this));
-        undoButton.addMouseListener(new ToolHoverAdapter(this));
+        undoButton.addActionListener(new UndoButtonListener(this));
+        undoButton.addMouseListener(new UndoHoverAdapter(this));
 
         toolBar.add(undoButton);
 
         redoButton.setIcon(loadIcon(decodeString("")));
         redoButton.setToolTipText(decodeString(""));
-        redoButton.addActionListener(new EditorActionRelay10(this));
-        redoButton.addMouseListener(new ColorHoverAdapter(this));
+        redoButton.addActionListener(new RedoButtonListener(this));
+        redoButton.addMouseListener(new RedoHoverAdapter(this));
 
         toolBar.add(redoButton);
 
         layoutsButton.setIcon(loadIcon(decodeString("")));
         layoutsButton.setToolTipText("");
-        layoutsButton.addActionListener(new EditorActionRelay11(this));
-        layoutsButton.addMouseListener(new FontHoverAdapter(this));
+        layoutsButton.addActionListener(new LayoutsButtonListener(this));
+        layoutsButton.addMouseListener(new LayoutsHoverAdapter(this));
 
         toolBar.add(layoutsButton);
 
         fencesButton.setIcon(loadIcon(decodeString("")));
         fencesButton.setToolTipText("");
-        fencesButton.addActionListener(new EditorActionRelay13(this));
-        fencesButton.addMouseListener(new SizeHoverAdapter(this));
+        fencesButton.addActionListener(new FencesButtonListener(this));
+        fencesButton.addMouseListener(new FencesHoverAdapter(this));
 
         toolBar.add(fencesButton);
 
         accentsButton.setIcon(loadIcon(decodeString("")));
         accentsButton.setToolTipText("");
-        accentsButton.addActionListener(new EditorActionRelay14(this));
-        accentsButton.addMouseListener(new SymbolGroupHoverAdapter(this));
+        accentsButton.addActionListener(new AccentsButtonListener(this));
+        accentsButton.addMouseListener(new AccentsHoverAdapter(this));
 
         toolBar.add(accentsButton);
 
         trigButton.setIcon(loadIcon(decodeString("")));
         trigButton.setToolTipText("");
-        trigButton.addActionListener(new EditorActionRelay15(this));
-        trigButton.addMouseListener(new BracketHoverAdapter(this));
+        trigButton.addActionListener(new TrigButtonListener(this));
+        trigButton.addMouseListener(new TrigHoverAdapter(this));
 
         toolBar.add(trigButton);
 
         calcButton.setIcon(loadIcon(decodeString("")));
         calcButton.setToolTipText("");
-        calcButton.addActionListener(new EditorActionRelay16(this));
-        calcButton.addMouseListener(new FractionHoverAdapter(this));
+        calcButton.addActionListener(new CalcButtonListener(this));
+        calcButton.addMouseListener(new CalcHoverAdapter(this));
 
         toolBar.add(calcButton);
 
         greekSymbolsButton.setIcon(loadIcon(decodeString("")));
         greekSymbolsButton.setToolTipText("");
-        greekSymbolsButton.addActionListener(new EditorActionRelay17(this));
-        greekSymbolsButton.addMouseListener(new MatrixHoverAdapter(this));
+        greekSymbolsButton.addActionListener(new GreekSymbolsButtonListener(this));
+        greekSymbolsButton.addMouseListener(new GreekHoverAdapter(this));
 
         toolBar.add(greekSymbolsButton);
 
         arrowsButton.setIcon(loadIcon(decodeString("")));
         arrowsButton.setToolTipText("");
-        arrowsButton.addActionListener(new EditorActionRelay18(this));
-        arrowsButton.addMouseListener(new ScriptHoverAdapter(this));
+        arrowsButton.addActionListener(new ArrowsButtonListener(this));
+        arrowsButton.addMouseListener(new ArrowsHoverAdapter(this));
 
         toolBar.add(arrowsButton);
 
         operatorsButton.setIcon(loadIcon(decodeString("")));
         operatorsButton.setToolTipText("");
-        operatorsButton.addMouseListener(new ToggleFlags(this));
+        operatorsButton.addMouseListener(new OperatorsHoverAdapter(this));
 
         toolBar.add(operatorsButton);
 
         relationSymbolsButton.setIcon(loadIcon(decodeString("")));
         relationSymbolsButton.setToolTipText("");
-        relationSymbolsButton.addActionListener(new EditorActionRelay19(this));
+        relationSymbolsButton.addActionListener(new RelationSymbolsButtonListener(this));
         relationSymbolsButton.addMouseListener(new RelationHoverAdapter(this));
 
         toolBar.add(relationSymbolsButton);
 
         theoryButton.setIcon(loadIcon(decodeString("")));
         theoryButton.setToolTipText("");
-        theoryButton.addActionListener(new EditorActionRelay20(this));
+        theoryButton.addActionListener(new TheoryButtonListener(this));
         theoryButton.addMouseListener(new TheoryHoverAdapter(this));
 
         toolBar.add(theoryButton);
 
         logicSymbolsButton.setIcon(loadIcon(decodeString("")));
         logicSymbolsButton.setToolTipText("");
-        logicSymbolsButton.addActionListener(new EditorActionRelay21(this));
+        logicSymbolsButton.addActionListener(new LogicSymbolsButtonListener(this));
         logicSymbolsButton.addMouseListener(new LogicHoverAdapter(this));
 
         toolBar.add(logicSymbolsButton);
 
         matricesButton.setIcon(loadIcon(decodeString("")));
         matricesButton.setToolTipText("");
-        matricesButton.addActionListener(new EditorActionRelay23(this));
+        matricesButton.addActionListener(new MatricesButtonListener(this));
         matricesButton.addMouseListener(new MatricesHoverAdapter(this));
 
         toolBar.add(matricesButton);
 
         clearAllButton.setIcon(loadIcon(decodeString("")));
         clearAllButton.setToolTipText(decodeString(""));
-        clearAllButton.addActionListener(new EditorActionRelay24(this));
+        clearAllButton.addActionListener(new ClearAllButtonListener(this));
         clearAllButton.addMouseListener(new ClearAllHoverAdapter(this));
 
         toolBar.add(clearAllButton);
@@ -948,7 +948,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         getContentPane().add(toolBar, decodeString(""));
 
         tabbedPane.setTabPlacement(3);
-        tabbedPane.addChangeListener(new EditorChangeListener2(this));
+        tabbedPane.addChangeListener(new TabbedPaneListener(this));
 
         editorActions.addMouseListener(new EditorPaneMouseAdapter(this));
 
@@ -964,28 +964,28 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
 
     }
 
-    private void ignoreOpenAction(ActionEvent evt) {
+    private void ignoreEditMenuAction(ActionEvent evt) {
     }
 
     private void exitApplication(ActionEvent evt) {
         System.exit(0);
     }
 
-    private void ignoreFileMouse(MouseEvent evt) {
+    private void ignoreOpenFileMouse(MouseEvent evt) {
     }
 
-    private void ignoreEditMouse(MouseEvent evt) {
+    private void ignoreSaveFileMouse(MouseEvent evt) {
     }
 
-    private void hideAfterMouseC(MouseEvent evt) {
+    private void hideMenusOverOpenFile(MouseEvent evt) {
         hideMenus();
     }
 
-    private void hideAfterMouseD(MouseEvent evt) {
+    private void hideMenusOverSaveFile(MouseEvent evt) {
         hideMenus();
     }
 
-    private void ignoreCopyAction(ActionEvent evt) {
+    private void ignoreArrowsAction(ActionEvent evt) {
     }
 
     private void ignoreCutAction(ActionEvent evt) {
@@ -1144,10 +1144,10 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     private void ignoreRelationAction(ActionEvent evt) {
     }
 
-    private void ignoreOperatorsAction(ActionEvent evt) {
+    private void ignoreRedoAction(ActionEvent evt) {
     }
 
-    private void ignoreArrowsMouse(MouseEvent evt) {
+    private void ignoreCalcMouse(MouseEvent evt) {
     }
 
     private void showTrigMenu(MouseEvent evt) {
@@ -1160,17 +1160,17 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     private void ignoreTrigAction(ActionEvent evt) {
     }
 
-    private void hideAfterMouseN(MouseEvent evt) {
+    private void hideMenusOverCopy(MouseEvent evt) {
         hideMenus();
 
     }
 
-    private void hideAfterMouseO(MouseEvent evt) {
+    private void hideMenusOverPaste(MouseEvent evt) {
         hideMenus();
 
     }
 
-    private void hideAfterMouseP(MouseEvent evt) {
+    private void hideMenusOverUndo(MouseEvent evt) {
         hideMenus();
 
     }
@@ -1184,12 +1184,12 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
 
     }
 
-    private void hideAfterMouseQ(MouseEvent evt) {
+    private void hideMenusOverRedo(MouseEvent evt) {
         hideMenus();
 
     }
 
-    private void hideAfterMouseR(MouseEvent evt) {
+    private void hideMenusOverClearAll(MouseEvent evt) {
         hideMenus();
 
     }
@@ -1214,13 +1214,13 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
                 ((Component) e.getSource()).getHeight());
     }
 
-    private void ignoreAction(ActionEvent e) {
+    private void ignoreAccentsAction(ActionEvent e) {
     }
 
-    private void ignoreActionZ(ActionEvent e) {
+    private void ignoreCalcAction(ActionEvent e) {
     }
 
-    private void ignoreActionA(ActionEvent e) {
+    private void ignoreGreekAction(ActionEvent e) {
     }
 
     private void ignoreMouseX(MouseEvent e) {
@@ -2744,7 +2744,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      * Shows the context menu directly below the component that fired the event, at x 0 and y equal
      * to the source's height. The event source must be a Component, or the cast throws.
      */
-    private void showPopupMenu(ActionEvent e) {
+    private void showLayoutsMenu(ActionEvent e) {
         contextMenu.show
                 ((Component) e.getSource(), 0, ((Component) e.getSource()).getHeight());
     }
@@ -3791,7 +3791,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
     }
     
     // Static accessors that route events to the private handlers
-    static void editor_actionA(EquationEditor equationeditor, ActionEvent actionevent)
+    static void saveFileMenuItemActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.onSaveMathML(actionevent);
     }
@@ -3801,192 +3801,192 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         equationeditor.onSaveMathML(actionevent);
     }
 
-    static void editor_actionE(EquationEditor equationeditor, ActionEvent actionevent)
+    static void newFileMenuItemActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.clearEquation(actionevent);
     }
 
-    static void editor_actionF(EquationEditor equationeditor, ActionEvent actionevent)
+    static void openFileMenuItemActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.insertFileAction(actionevent);
     }
 
-    static void dispatchCommand(EquationEditor equationeditor, ActionEvent actionevent)
+    static void exitMenuItemActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.exitApplication(actionevent);
     }
 
-    static void dispatchSymbol(EquationEditor equationeditor, ActionEvent actionevent)
+    static void editMenuActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
-        equationeditor.ignoreOpenAction(actionevent);
+        equationeditor.ignoreEditMenuAction(actionevent);
     }
 
-    static void dispatchInsert(EquationEditor equationeditor, ActionEvent actionevent)
+    static void copyMenuItemActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.copyFromMenu(actionevent);
     }
 
-    static void dispatchToggle(EquationEditor equationeditor, ActionEvent actionevent)
+    static void cutMenuItemActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.cutFromMenu(actionevent);
     }
 
-    static void editor_actionK(EquationEditor equationeditor, ActionEvent actionevent)
+    static void pasteMenuItemActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.pasteFromMenu(actionevent);
     }
 
-    static void editor_actionL(EquationEditor equationeditor, ActionEvent actionevent)
+    static void openFileButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.insertFileAction(actionevent);
     }
 
-    static void editor_actionM(EquationEditor equationeditor, ActionEvent actionevent)
+    static void saveFileButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.onSaveMathML(actionevent);
     }
 
-    static void editor_actionN(EquationEditor equationeditor, ActionEvent actionevent)
+    static void printButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.printEquationAction(actionevent);
     }
 
-    static void editor_actionO(EquationEditor equationeditor, ActionEvent actionevent)
+    static void copyButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.copyFromToolbar(actionevent);
     }
 
-    static void editor_actionP(EquationEditor equationeditor, ActionEvent actionevent)
+    static void cutButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.cutAction(actionevent);
     }
 
-    static void editor_actionQ(EquationEditor equationeditor, ActionEvent actionevent)
+    static void pasteButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.pasteFromToolbar(actionevent);
     }
 
-    static void editor_actionR(EquationEditor equationeditor, ActionEvent actionevent)
+    static void undoButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.ignoreUndoAction(actionevent);
     }
 
-    static void editor_actionS(EquationEditor equationeditor, ActionEvent actionevent)
+    static void redoButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
-        equationeditor.ignoreOperatorsAction(actionevent);
+        equationeditor.ignoreRedoAction(actionevent);
     }
 
-    static void editor_actionT(EquationEditor equationeditor, ActionEvent actionevent)
+    static void layoutsButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
-        equationeditor.showPopupMenu(actionevent);
+        equationeditor.showLayoutsMenu(actionevent);
     }
 
-    static void editor_actionU(EquationEditor equationeditor, ActionEvent actionevent)
+    static void fencesButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.showFencesMenuFromAction(actionevent);
     }
 
-    static void editor_actionW(EquationEditor equationeditor, ActionEvent actionevent)
+    static void trigButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.ignoreTrigAction(actionevent);
     }
 
-    static void editor_actionA2(EquationEditor equationeditor, ActionEvent actionevent)
+    static void relationSymbolsButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.ignoreRelationAction(actionevent);
     }
 
-    static void editor_actionB2(EquationEditor equationeditor, ActionEvent actionevent)
+    static void theoryButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.ignoreTheoryAction(actionevent);
     }
 
-    static void editor_actionC2(EquationEditor equationeditor, ActionEvent actionevent)
+    static void logicSymbolsButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.ignoreLogicAction(actionevent);
     }
 
-    static void editor_actionV(EquationEditor equationeditor, ActionEvent actionevent)
+    static void accentsButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
-        equationeditor.ignoreAction(actionevent);
+        equationeditor.ignoreAccentsAction(actionevent);
     }
 
-    static void editor_actionX(EquationEditor equationeditor, ActionEvent actionevent)
+    static void calcButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
-        equationeditor.ignoreActionZ(actionevent);
+        equationeditor.ignoreCalcAction(actionevent);
     }
 
-    static void editor_actionY(EquationEditor equationeditor, ActionEvent actionevent)
+    static void greekSymbolsButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
-        equationeditor.ignoreActionA(actionevent);
+        equationeditor.ignoreGreekAction(actionevent);
     }
 
-    static void editor_actionZ(EquationEditor equationeditor, ActionEvent actionevent)
+    static void arrowsButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
-        equationeditor.ignoreCopyAction(actionevent);
+        equationeditor.ignoreArrowsAction(actionevent);
     }
 
-    static void editor_actionD2(EquationEditor equationeditor, ActionEvent actionevent)
+    static void matricesButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.showCalculusMenu(actionevent);
     }
 
-    static void editor_actionE2(EquationEditor equationeditor, ActionEvent actionevent)
+    static void clearAllButtonActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.clearEquation(actionevent);
     }
 
-    static void editor_actionB(EquationEditor equationeditor, ActionEvent actionevent)
+    static void copyPopupMenuItemActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.copyAction(actionevent);
     }
 
-    static void editor_actionC(EquationEditor equationeditor, ActionEvent actionevent)
+    static void cutPopupMenuItemActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.cutSelectionAction(actionevent);
     }
 
-    static void editor_actionD(EquationEditor equationeditor, ActionEvent actionevent)
+    static void pastePopupMenuItemActionPerformed(EquationEditor equationeditor, ActionEvent actionevent)
     {
         equationeditor.pasteAction(actionevent);
     }
 
-    static void editor_change1(EquationEditor equationeditor, ChangeEvent changeevent)
+    static void tabbedPaneStateChanged(EquationEditor equationeditor, ChangeEvent changeevent)
     {
         equationeditor.onTabChanged(changeevent);
     }
 
-    static void fontMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void layoutsMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
     {
         equationeditor.showLayoutsMenu(mouseevent);
     }
 
-    static void sizeMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void fencesMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
     {
         equationeditor.showFencesMenu(mouseevent);
     }
 
-    static void symbolGroupMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void accentsMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
     {
         equationeditor.showAccentsMenu(mouseevent);
     }
 
-    static void bracketMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void trigMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
     {
         equationeditor.showTrigMenu(mouseevent);
     }
 
-    static void fractionMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void calcMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
     {
         equationeditor.showCalcMenu(mouseevent);
     }
 
-    static void matrixMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void greekMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
     {
         equationeditor.showGreekMenu(mouseevent);
     }
 
-    static void scriptMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void arrowsMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
     {
         equationeditor.showArrowsMenu(mouseevent);
     }
@@ -4016,39 +4016,39 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         equationeditor.showCalculusMenu(mouseevent);
     }
 
-    static void buttonMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void openFileMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
     {
-        equationeditor.hideAfterMouseC(mouseevent);
+        equationeditor.hideMenusOverOpenFile(mouseevent);
     }
 
-    static void menuMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void saveFileMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
     {
-        equationeditor.hideAfterMouseD(mouseevent);
+        equationeditor.hideMenusOverSaveFile(mouseevent);
     }
 
-    static void hintMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void copyMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
     {
-        equationeditor.hideAfterMouseN(mouseevent);
+        equationeditor.hideMenusOverCopy(mouseevent);
     }
 
-    static void tipMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void pasteMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
     {
-        equationeditor.hideAfterMouseO(mouseevent);
+        equationeditor.hideMenusOverPaste(mouseevent);
     }
 
-    static void toolMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void undoMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
     {
-        equationeditor.hideAfterMouseP(mouseevent);
+        equationeditor.hideMenusOverUndo(mouseevent);
     }
 
-    static void colorMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void redoMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
     {
-        equationeditor.hideAfterMouseQ(mouseevent);
+        equationeditor.hideMenusOverRedo(mouseevent);
     }
 
     static void clearAllMouseEntered(EquationEditor equationeditor, MouseEvent mouseevent)
     {
-        equationeditor.hideAfterMouseR(mouseevent);
+        equationeditor.hideMenusOverClearAll(mouseevent);
     }
 
     static void editorPaneMouseReleased(EquationEditor equationeditor, MouseEvent mouseevent)
@@ -4056,47 +4056,47 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         equationeditor.handleResetMouse(mouseevent);
     }
 
-    static void fontMouseExited(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void layoutsMouseExited(EquationEditor equationeditor, MouseEvent mouseevent)
     {
         equationeditor.ignoreMouseX(mouseevent);
     }
 
-    static void sizeMouseExited(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void fencesMouseExited(EquationEditor equationeditor, MouseEvent mouseevent)
     {
         equationeditor.ignoreMouseV(mouseevent);
     }
 
-    static void symbolGroupMouseExited(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void accentsMouseExited(EquationEditor equationeditor, MouseEvent mouseevent)
     {
         equationeditor.ignoreMouseZ(mouseevent);
     }
 
-    static void bracketMouseExited(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void trigMouseExited(EquationEditor equationeditor, MouseEvent mouseevent)
     {
         equationeditor.ignoreMouseB(mouseevent);
     }
 
-    static void fractionMouseExited(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void calcMouseExited(EquationEditor equationeditor, MouseEvent mouseevent)
     {
-        equationeditor.ignoreArrowsMouse(mouseevent);
+        equationeditor.ignoreCalcMouse(mouseevent);
     }
 
-    static void buttonMouseExited(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void openFileMouseExited(EquationEditor equationeditor, MouseEvent mouseevent)
     {
-        equationeditor.ignoreFileMouse(mouseevent);
+        equationeditor.ignoreOpenFileMouse(mouseevent);
     }
 
-    static void menuMouseExited(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void saveFileMouseExited(EquationEditor equationeditor, MouseEvent mouseevent)
     {
-        equationeditor.ignoreEditMouse(mouseevent);
+        equationeditor.ignoreSaveFileMouse(mouseevent);
     }
 
-    static void toolMouseExited(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void undoMouseExited(EquationEditor equationeditor, MouseEvent mouseevent)
     {
         equationeditor.ignoreMouseX(mouseevent);
     }
 
-    static void colorMouseExited(EquationEditor equationeditor, MouseEvent mouseevent)
+    static void redoMouseExited(EquationEditor equationeditor, MouseEvent mouseevent)
     {
         equationeditor.ignoreMouseV(mouseevent);
     }
