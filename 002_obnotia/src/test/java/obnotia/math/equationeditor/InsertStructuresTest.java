@@ -116,7 +116,7 @@ public class InsertStructuresTest {
         check("insertUnderscript", "ab", "mainPane", "auxPane");
         // the writer gives the base before the overscript
         check("insertOverscript", "ba", "mainPane", "auxPane");
-        check("insertUnderOverScript", "abc", "mainPane", "numeratorPane", "denominatorPane");
+        check("insertUnderOverScript", "abc", "mainPane", "underscriptPane", "overscriptPane");
     }
 
     @Test

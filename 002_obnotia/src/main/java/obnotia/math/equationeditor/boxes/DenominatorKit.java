@@ -4,10 +4,10 @@ import obnotia.math.equationeditor.MathEditorKit;
 
 class DenominatorKit extends MathEditorKit {
 
-  DenominatorKit(SecondaryKitPane owner, int mode) {
+  DenominatorKit(DenominatorPane owner, int mode) {
     super(mode);
     this.owner = owner;
   }
 
-  private final SecondaryKitPane owner;
+  private final DenominatorPane owner;
 }

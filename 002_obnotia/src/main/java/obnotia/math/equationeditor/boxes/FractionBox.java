@@ -22,8 +22,8 @@ public class FractionBox extends SplitEditorPanel{
 
   public FractionBox() {
     setAlignmentY(0.5f);
-    mainPane = new PrimaryKitPane(this);
-    auxPane = new SecondaryKitPane(this);
+    mainPane = new NumeratorPane(this);
+    auxPane = new DenominatorPane(this);
     setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
     JPanel NPanel= new JPanel();
     JPanel DPanel= new JPanel();

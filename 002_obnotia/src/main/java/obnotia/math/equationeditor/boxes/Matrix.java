@@ -20,7 +20,7 @@ public class Matrix extends EditorPanel implements EditorCommand {
     setLayout(new GridLayout(rows, cols));
     cells = new JTextPane[rows * cols];
     for(int i = 0; i < cells.length; i++) {
-      cells[i] = new DefaultKitPaneA(this);
+      cells[i] = new MatrixCellPane(this);
       cells[i].setOpaque(false);
       PaddedPanel cellPanel = new PaddedPanel(this);
       cellPanel.setLayout(new FlowLayout(FlowLayout.CENTER, 0, 0));

@@ -4,10 +4,10 @@ import obnotia.math.equationeditor.MathEditorKit;
 
 class NumeratorKit extends MathEditorKit {
 
-  NumeratorKit(PrimaryKitPane owner, int mode) {
+  NumeratorKit(NumeratorPane owner, int mode) {
     super(mode);
     this.owner = owner;
   }
 
-  private final PrimaryKitPane owner;
+  private final NumeratorPane owner;
 }

@@ -16,7 +16,7 @@ public class RootBox extends obnotia.math.equationeditor.components.SplitEditorP
     public RootBox()
     {
     super();
-    mainPane = new ScriptPane(this);
+    mainPane = new RootIndexPane(this);
     mainPane.setEditorKit(new MathEditorKit(0));
     auxPane = new obnotia.math.equationeditor.formula.BaseFormulaPane();
     auxPane.setEditorKit(new MathEditorKit(1));

@@ -21,10 +21,10 @@ public class SubSuperscriptBox extends obnotia.math.equationeditor.components.Sp
     {
     super();
     int flag = instanceCount;
-    mainPane = new MatrixCellA(this);
+    mainPane = new ScriptBasePane(this);
     auxPane = new MatrixCellB(this);
-    middlePane = new MatrixCellC(this);
-    rightPane = new MatrixCellD(this);
+    middlePane = new SubscriptPane(this);
+    rightPane = new SuperscriptPane(this);
     setLayout(new javax.swing.BoxLayout(this, javax.swing.BoxLayout.X_AXIS));
     JPanel matrixPane = new JPanel();
     JPanel cellBase = new JPanel();

@@ -18,10 +18,10 @@ public class UnderOverscriptBox extends obnotia.math.equationeditor.components.S
     super();
     int flag = SubSuperscriptBox.instanceCount;
     setAlignmentY(0.59999999999999998F);
-    mainPane = new TableKitPane(this);
+    mainPane = new UnderOverBasePane(this);
     auxPane = new NumeratorHolder(this);
-    numeratorPane = new DenominatorHolder(this);
-    denominatorPane = new BaseHolder(this);
+    underscriptPane = new UnderOverUnderscriptPane(this);
+    overscriptPane = new UnderOverOverscriptPane(this);
     setLayout(new javax.swing.BoxLayout(this, javax.swing.BoxLayout.Y_AXIS));
     JPanel sub = new JPanel();
     sub.setOpaque(false);
@@ -32,14 +32,14 @@ public class UnderOverscriptBox extends obnotia.math.equationeditor.components.S
     fraction.setLayout(new javax.swing.BoxLayout(fraction, javax.swing.BoxLayout.Y_AXIS));
     sub.setLayout(new java.awt.FlowLayout(1, 0, 0));
     lowerPane.setLayout(new java.awt.FlowLayout(1, 0, 0));
-    sub.add(denominatorPane);
+    sub.add(overscriptPane);
     fraction.add(sub, decode(""));
     JPanel line = new JPanel();
     line.setOpaque(false);
     line.setLayout(new java.awt.FlowLayout(1, 0, 0));
     line.add(mainPane);
     fraction.add(line, decode(""));
-    lowerPane.add(numeratorPane);
+    lowerPane.add(underscriptPane);
     fraction.add(lowerPane, decode(""));
     add(fraction, decode(""));
     mainPane.setOpaque(false);
@@ -50,14 +50,14 @@ public class UnderOverscriptBox extends obnotia.math.equationeditor.components.S
     aux.setDrawsLayeredHighlights(false);
     mainPane.setHighlighter(mainHighlighter);
     auxPane.setHighlighter(aux);
-    numeratorPane.setOpaque(false);
-    denominatorPane.setOpaque(false);
-    SuppressibleHighlighter numeratorHighlighter = new SuppressibleHighlighter();
-    numeratorHighlighter.setDrawsLayeredHighlights(false);
-    SuppressibleHighlighter denominatorHighlighter = new SuppressibleHighlighter();
-    denominatorHighlighter.setDrawsLayeredHighlights(false);
-    numeratorPane.setHighlighter(numeratorHighlighter);
-    denominatorPane.setHighlighter(denominatorHighlighter);
+    underscriptPane.setOpaque(false);
+    overscriptPane.setOpaque(false);
+    SuppressibleHighlighter underscriptHighlighter = new SuppressibleHighlighter();
+    underscriptHighlighter.setDrawsLayeredHighlights(false);
+    SuppressibleHighlighter overscriptHighlighter = new SuppressibleHighlighter();
+    overscriptHighlighter.setDrawsLayeredHighlights(false);
+    underscriptPane.setHighlighter(underscriptHighlighter);
+    overscriptPane.setHighlighter(overscriptHighlighter);
     if(flag != 0)
         obnotia.math.equationeditor.components.EquationTextPane.pendingModeSwitch = !obnotia.math.equationeditor.components.EquationTextPane.pendingModeSwitch;
     }
@@ -76,19 +76,19 @@ public class UnderOverscriptBox extends obnotia.math.equationeditor.components.S
     {
         if(pane != null)
             auxPane.addFocusListener(l);
-        pane = numeratorPane;
+        pane = underscriptPane;
     }
     if(flag == 0)
     {
         if(pane != null)
-            numeratorPane.addFocusListener(l);
-        pane = denominatorPane;
+            underscriptPane.addFocusListener(l);
+        pane = overscriptPane;
     }
     if(flag == 0)
     {
         if(pane == null)
             return;
-        pane = denominatorPane;
+        pane = overscriptPane;
     }
     pane.addFocusListener(l);
     }
@@ -103,15 +103,15 @@ public class UnderOverscriptBox extends obnotia.math.equationeditor.components.S
     String result = "";
     result = result + decode("");
     result = result + ((obnotia.math.equationeditor.components.EquationTextPane)mainPane).getLabel();
-    result = result + ((obnotia.math.equationeditor.components.EquationTextPane)numeratorPane).getLabel();
-    result = result + ((obnotia.math.equationeditor.components.EquationTextPane)denominatorPane).getLabel();
+    result = result + ((obnotia.math.equationeditor.components.EquationTextPane)underscriptPane).getLabel();
+    result = result + ((obnotia.math.equationeditor.components.EquationTextPane)overscriptPane).getLabel();
     result = result + decode("");
     return result;
     }
 
     public java.awt.Dimension getMaximumSize()
     {
-    return new Dimension(2147483647, mainPane.getPreferredSize().height + denominatorPane.getPreferredSize().height + numeratorPane.getPreferredSize().height);
+    return new Dimension(2147483647, mainPane.getPreferredSize().height + overscriptPane.getPreferredSize().height + underscriptPane.getPreferredSize().height);
     }
 
     public boolean isEnabledFor(obnotia.math.equationeditor.EquationEditor editor)
@@ -123,12 +123,12 @@ public class UnderOverscriptBox extends obnotia.math.equationeditor.components.S
     {
     int flag = SubSuperscriptBox.instanceCount;
     JTextPane active = EquationEditor.activeComponent;
-    JTextPane target = numeratorPane;
+    JTextPane target = underscriptPane;
     if(flag == 0)
     {
         if(active == target)
         {
-            EquationEditor.activeComponent = denominatorPane;
+            EquationEditor.activeComponent = overscriptPane;
             if(flag == 0)
                 return;
         }
@@ -138,7 +138,7 @@ public class UnderOverscriptBox extends obnotia.math.equationeditor.components.S
             EquationEditor.activeComponent = active;
             return;
         }
-        target = denominatorPane;
+        target = overscriptPane;
     }
     if(active == target)
     {
@@ -146,7 +146,7 @@ public class UnderOverscriptBox extends obnotia.math.equationeditor.components.S
         if(flag == 0)
             return;
     }
-    EquationEditor.activeComponent = numeratorPane;
+    EquationEditor.activeComponent = underscriptPane;
     }
 
     public void insertText(obnotia.math.equationeditor.EquationEditor editor, String s)
@@ -157,9 +157,9 @@ public class UnderOverscriptBox extends obnotia.math.equationeditor.components.S
     {
     java.awt.Font mainFont = mainPane.getFont();
     java.awt.Font subFont = mainFont.deriveFont((float)(mainFont.getSize() - 4));
-    numeratorPane.setFont(subFont);
-    denominatorPane.setFont(subFont);
-    javax.swing.text.DefaultStyledDocument doc = (javax.swing.text.DefaultStyledDocument)numeratorPane.getDocument();
+    underscriptPane.setFont(subFont);
+    overscriptPane.setFont(subFont);
+    javax.swing.text.DefaultStyledDocument doc = (javax.swing.text.DefaultStyledDocument)underscriptPane.getDocument();
     if(SubSuperscriptBox.instanceCount == 0)
     {
         if(doc != null)
@@ -168,7 +168,7 @@ public class UnderOverscriptBox extends obnotia.math.equationeditor.components.S
             javax.swing.text.StyleConstants.setFontSize(attrs, subFont.getSize());
             doc.setParagraphAttributes(0, doc.getLength(), attrs.copyAttributes(), false);
         }
-        doc = (javax.swing.text.DefaultStyledDocument)denominatorPane.getDocument();
+        doc = (javax.swing.text.DefaultStyledDocument)overscriptPane.getDocument();
     }
     if(doc != null)
     {
@@ -180,22 +180,22 @@ public class UnderOverscriptBox extends obnotia.math.equationeditor.components.S
 
     public float getAlignmentY()
     {
-    int numeratorHeight = mainPane.getPreferredSize().height;
-    int denominatorHeight = numeratorPane.getPreferredSize().height;
-    int baseHeight = denominatorPane.getPreferredSize().height;
+    int baseHeight = mainPane.getPreferredSize().height;
+    int underscriptHeight = underscriptPane.getPreferredSize().height;
+    int overscriptHeight = overscriptPane.getPreferredSize().height;
     double d = 0.0D;
     java.awt.Font font = mainPane.getFont();
     java.awt.FontMetrics fm = java.awt.Toolkit.getDefaultToolkit().getFontMetrics(font);
-    return (baseHeight + ((obnotia.math.equationeditor.formula.BaselineView)mainPane.getUI().getRootView(mainPane).getView(0)).getBaseline() + fm.getAscent()) / (denominatorHeight + numeratorHeight + baseHeight);
+    return (overscriptHeight + ((obnotia.math.equationeditor.formula.BaselineView)mainPane.getUI().getRootView(mainPane).getView(0)).getBaseline() + fm.getAscent()) / (underscriptHeight + baseHeight + overscriptHeight);
     }
 
     public java.awt.Dimension getPreferredSize()
     {
-    int numeratorWidth = mainPane.getPreferredSize().width;
-    int denominatorWidth = numeratorPane.getPreferredSize().width;
-    int baseWidth = denominatorPane.getPreferredSize().width;
-    int width = Math.max(baseWidth, Math.max(numeratorWidth, denominatorWidth)) + getInsets().left + getInsets().right;
-    int height = mainPane.getPreferredSize().height + numeratorPane.getPreferredSize().height + denominatorPane.getPreferredSize().height + getInsets().top + getInsets().bottom;
+    int baseWidth = mainPane.getPreferredSize().width;
+    int underscriptWidth = underscriptPane.getPreferredSize().width;
+    int overscriptWidth = overscriptPane.getPreferredSize().width;
+    int width = Math.max(overscriptWidth, Math.max(baseWidth, underscriptWidth)) + getInsets().left + getInsets().right;
+    int height = mainPane.getPreferredSize().height + underscriptPane.getPreferredSize().height + overscriptPane.getPreferredSize().height + getInsets().top + getInsets().bottom;
     return new Dimension(width, height);
     }
 
@@ -210,25 +210,25 @@ public class UnderOverscriptBox extends obnotia.math.equationeditor.components.S
         {
             if(target == previous)
             {
-                ((obnotia.math.equationeditor.components.EquationTextPane)numeratorPane).setCaretPosition(0);
-                ((obnotia.math.equationeditor.components.EquationTextPane)numeratorPane).getCaret().setVisible(true);
-                ((obnotia.math.equationeditor.components.EquationTextPane)numeratorPane).grabFocus();
+                ((obnotia.math.equationeditor.components.EquationTextPane)underscriptPane).setCaretPosition(0);
+                ((obnotia.math.equationeditor.components.EquationTextPane)underscriptPane).getCaret().setVisible(true);
+                ((obnotia.math.equationeditor.components.EquationTextPane)underscriptPane).grabFocus();
                 if(flag == 0)
                     return;
             }
             target = source;
             if(flag != 0)
                 break focusTarget;
-            previous = numeratorPane;
+            previous = underscriptPane;
         }
         if(target != previous)
         {
             placeCaret();
             return;
         }
-        ((obnotia.math.equationeditor.components.EquationTextPane)denominatorPane).setCaretPosition(0);
-        ((obnotia.math.equationeditor.components.EquationTextPane)denominatorPane).getCaret().setVisible(true);
-        target = denominatorPane;
+        ((obnotia.math.equationeditor.components.EquationTextPane)overscriptPane).setCaretPosition(0);
+        ((obnotia.math.equationeditor.components.EquationTextPane)overscriptPane).getCaret().setVisible(true);
+        target = overscriptPane;
     }
     ((obnotia.math.equationeditor.components.EquationTextPane)target).grabFocus();
     if(flag == 0)
@@ -238,8 +238,8 @@ public class UnderOverscriptBox extends obnotia.math.equationeditor.components.S
 
     JLabel topLabel;
     JLabel bottomLabel;
-    public javax.swing.JTextPane numeratorPane;
-    public javax.swing.JTextPane denominatorPane;
+    public javax.swing.JTextPane underscriptPane;
+    public javax.swing.JTextPane overscriptPane;
 
     // XOR-decodes an obfuscated string literal
     private static String decode(String source)

@@ -30,8 +30,8 @@ public class UnderscriptBox extends SplitEditorPanel
 	public UnderscriptBox () {		
 		setAlignmentY(0.6f);
 		
-		mainPane = new FenceHolder(this);
-		auxPane = new OperatorHolder(this);
+		mainPane = new UnderscriptBasePane(this);
+		auxPane = new UnderscriptPane(this);
 		
 		// ************************** LAYOUT ***********************
 		

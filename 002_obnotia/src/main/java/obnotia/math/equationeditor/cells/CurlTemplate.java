@@ -37,7 +37,7 @@ public class CurlTemplate extends SplitEditorPanel
 
   public CurlTemplate()
   {
-    mainPane = new ViewKitA(this);
+    mainPane = new CurlOperandPane(this);
     setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
     JPanel panel2 = new JPanel();
     panel2.setOpaque(false);

@@ -36,10 +36,10 @@ public class DefiniteIntegralTemplate extends SplitEditorPanel implements Editor
 
   public DefiniteIntegralTemplate()
   {
-    mainPane = new ViewKitC(this);
-    auxPane = new ViewKitD(this);
-    topPane = new ViewKitE(this);
-    bottomPane = new ViewKitF(this);
+    mainPane = new IntegrandPane(this);
+    auxPane = new IntegrationVariablePane(this);
+    topPane = new IntegralUpperLimitPane(this);
+    bottomPane = new IntegralLowerLimitPane(this);
     titleLabel = new JLabel("", SwingConstants.CENTER);
     subLabel = new JLabel("", SwingConstants.CENTER);
     Font origFont = mainPane.getFont();

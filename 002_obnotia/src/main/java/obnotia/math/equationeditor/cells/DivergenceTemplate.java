@@ -23,7 +23,7 @@ public class DivergenceTemplate
 
     public DivergenceTemplate()
     {
-    	mainPane = new ViewKitI(this);
+    	mainPane = new DivergenceOperandPane(this);
         setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 
         JPanel sparePanel = new JPanel();

@@ -23,7 +23,7 @@ public class GradientTemplate
 
     public GradientTemplate()
     {
-    	mainPane = new ViewKitK(this);
+    	mainPane = new GradientOperandPane(this);
         setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 
         JPanel sparePanel = new JPanel();

@@ -36,8 +36,8 @@ public class PartialDerivativeTemplate
     public PartialDerivativeTemplate()
     {
         setLayout(null);
-    	mainPane = new OverlineState(this);
-    	auxPane = new UnderlineState(this);
+    	mainPane = new DerivativeFunctionPane(this);
+    	auxPane = new DerivativeVariablePane(this);
 
         leftLabel = new JLabel(unscramble(""), SwingConstants.CENTER);
         rightLabel = new JLabel(unscramble(""), SwingConstants.CENTER);

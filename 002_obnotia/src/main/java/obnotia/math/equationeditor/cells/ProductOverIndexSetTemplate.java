@@ -26,7 +26,7 @@ public class ProductOverIndexSetTemplate extends SplitEditorPanel implements Edi
     // variables declaration
     JLabel titleLabel, subLabel;
     public JTextPane disabledPane;
-    public JTextPane trailingPane;
+    public JTextPane indexSetPane;
 
 	public ProductOverIndexSetTemplate() {
 
@@ -34,10 +34,10 @@ public class ProductOverIndexSetTemplate extends SplitEditorPanel implements Edi
 		
 		setAlignmentY(0.6f);
         
-		mainPane = new IntegralState(this);
+		mainPane = new IndexedProductOperandPane(this);
 		auxPane = new SummationState(this);
-		disabledPane = new ProductState(this);
-		trailingPane = new LabelState(this);
+		disabledPane = new IndexedProductBlankPane(this);
+		indexSetPane = new IndexedProductIndexSetPane(this);
 
 		setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 
@@ -56,7 +56,7 @@ public class ProductOverIndexSetTemplate extends SplitEditorPanel implements Edi
 	        titleLabel.setFont(mainPane.getFont().deriveFont((float)(mainPane.getFont().getSize() + 15)));
 
 	        jPanel3.add(disabledPane, decrypt(""));
-	        jPanel3.add(trailingPane, decrypt(""));
+	        jPanel3.add(indexSetPane, decrypt(""));
 
 	        jPanel2.add(titleLabel, decrypt(""));
 	        jPanel2.add(jPanel3, decrypt(""));
@@ -76,15 +76,15 @@ public class ProductOverIndexSetTemplate extends SplitEditorPanel implements Edi
 		auxPane.setHighlighter(subscriptHighlight);
 
 		disabledPane.setOpaque(false);
-		trailingPane.setOpaque(false);
-		SuppressibleHighlighter numeratorHighlight = 
+		indexSetPane.setOpaque(false);
+		SuppressibleHighlighter disabledHighlight = 
 			new SuppressibleHighlighter();
-		numeratorHighlight.setDrawsLayeredHighlights(false);
-		SuppressibleHighlighter denominatorHighlight = 
+		disabledHighlight.setDrawsLayeredHighlights(false);
+		SuppressibleHighlighter indexSetHighlight = 
 			new SuppressibleHighlighter();
-		denominatorHighlight.setDrawsLayeredHighlights(false);
-		disabledPane.setHighlighter(numeratorHighlight);
-		trailingPane.setHighlighter(denominatorHighlight);
+		indexSetHighlight.setDrawsLayeredHighlights(false);
+		disabledPane.setHighlighter(disabledHighlight);
+		indexSetPane.setHighlighter(indexSetHighlight);
 
 		disabledPane.setEditable(false);
 		disabledPane.setEnabled(false);
@@ -100,7 +100,7 @@ public class ProductOverIndexSetTemplate extends SplitEditorPanel implements Edi
 		} if (DefiniteIntegralTemplate.mode == 0) {
 			if (auxPane != null) auxPane.addFocusListener(l);
 		} if (DefiniteIntegralTemplate.mode == 0) {
-			if (trailingPane != null) trailingPane.addFocusListener(l);
+			if (indexSetPane != null) indexSetPane.addFocusListener(l);
 		} else {
 			mainPane.addFocusListener(l);
 		}
@@ -110,7 +110,7 @@ public class ProductOverIndexSetTemplate extends SplitEditorPanel implements Edi
 		
 		String label = decrypt("");
 		label += decrypt("");
-		label += ((EquationTextPane)trailingPane).extractAllText();
+		label += ((EquationTextPane)indexSetPane).extractAllText();
 		label += decrypt("");
 		label += ((EquationTextPane)mainPane).extractAllText();
 		label += decrypt("");
@@ -128,7 +128,7 @@ public class ProductOverIndexSetTemplate extends SplitEditorPanel implements Edi
         int titleh = titleLabel.getPreferredSize().height;
 		int mainh = mainPane.getPreferredSize().height;
 		int disabledh = disabledPane.getPreferredSize().height;
-		int trailingh = trailingPane.getPreferredSize().height;
+		int trailingh = indexSetPane.getPreferredSize().height;
         double titleperc = 0.0;
 
 		FontMetrics fontMetrics = Toolkit.getDefaultToolkit().getFontMetrics(
@@ -144,7 +144,7 @@ public class ProductOverIndexSetTemplate extends SplitEditorPanel implements Edi
 		Font f = mainPane.getFont();
 		f = f.deriveFont((float)(f.getSize() - 4));
 		disabledPane.setFont(f);
-		trailingPane.setFont(f);
+		indexSetPane.setFont(f);
 	}
 	
 	public boolean isEnabledFor(EquationEditor ee) {

@@ -23,16 +23,16 @@ public class SumOverIndexSetTemplate extends SplitEditorPanel implements EditorC
 {
 	JLabel heading;
 	JLabel caption;
-	public JTextPane numerator;
-	public JTextPane denominator;
+	public JTextPane disabledPane;
+	public JTextPane indexSetPane;
 	
 	public SumOverIndexSetTemplate()
 	{
 		super();
-		auxPane=new DecorState(this);
+		auxPane=new IndexedSumOperandPane(this);
 		mainPane=new MainPaneState(this);
-		numerator=new EdgeState(this);
-		denominator=new StrokeState(this);
+		disabledPane=new IndexedSumBlankPane(this);
+		indexSetPane=new IndexedSumIndexSetPane(this);
 		setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 
 		JPanel vertPanel = new JPanel();
@@ -47,9 +47,9 @@ public class SumOverIndexSetTemplate extends SplitEditorPanel implements EditorC
 		heading = new JLabel("", 0);
 		heading.setFont(auxPane.getFont().deriveFont((float)(auxPane.getFont().getSize()+15)));
 
-		divPanel.add(numerator,decodeString(""));
+		divPanel.add(disabledPane,decodeString(""));
 
-		divPanel.add(denominator,decodeString(""));
+		divPanel.add(indexSetPane,decodeString(""));
 
 		horPanel.add(heading,decodeString(""));
 
@@ -65,17 +65,17 @@ public class SumOverIndexSetTemplate extends SplitEditorPanel implements EditorC
 		hl2.setDrawsLayeredHighlights(false);
 		auxPane.setHighlighter(hl);
 		mainPane.setHighlighter(hl2);
-		numerator.setOpaque(false);
-		denominator.setOpaque(false);
+		disabledPane.setOpaque(false);
+		indexSetPane.setOpaque(false);
 		SuppressibleHighlighter hlh1 = new SuppressibleHighlighter();
 		hlh1.setDrawsLayeredHighlights(false);
 		SuppressibleHighlighter hlh2 = new SuppressibleHighlighter();
 		hlh2.setDrawsLayeredHighlights(false);
-		numerator.setHighlighter(hlh1);
-		denominator.setHighlighter(hlh2);
-		numerator.setEditable(false);
-		numerator.setEnabled(false);
-		numerator.setBorder(null);
+		disabledPane.setHighlighter(hlh1);
+		indexSetPane.setHighlighter(hlh2);
+		disabledPane.setEditable(false);
+		disabledPane.setEnabled(false);
+		disabledPane.setBorder(null);
 	}
 
 	public void addFocusListener(FocusListener l)
@@ -85,12 +85,12 @@ public class SumOverIndexSetTemplate extends SplitEditorPanel implements EditorC
 		if (h==0)
 		{
 			if (p!=null) auxPane.addFocusListener(l);
-			p=denominator;
+			p=indexSetPane;
 		}
 		if (h==0)
 		{
 			if (p==null) return;
-			p=denominator;
+			p=indexSetPane;
 		}	
 		p.addFocusListener(l);
 	}
@@ -98,14 +98,14 @@ public class SumOverIndexSetTemplate extends SplitEditorPanel implements EditorC
 	/****
 	 *
 	 * Builds the text representation of this component from the contents
-	 * of the denominator and of auxPane.
+	 * of indexSetPane and of auxPane.
 	 *
 	 */
 	public String getLabel()
 	{
 		String result=decodeString("");
 		result+=decodeString("");
-		result+=((EquationTextPane)denominator).extractAllText();
+		result+=((EquationTextPane)indexSetPane).extractAllText();
 		result+=decodeString("");
 		result+=((EquationTextPane)auxPane).extractAllText();
 		result+=decodeString("");
@@ -147,8 +147,8 @@ public class SumOverIndexSetTemplate extends SplitEditorPanel implements EditorC
 	{
 		int yheading = heading.getPreferredSize().height;
 		int yauxPane = auxPane.getPreferredSize().height;
-		int ynumer = numerator.getPreferredSize().height;
-		int ydenom = denominator.getPreferredSize().height;
+		int ynumer = disabledPane.getPreferredSize().height;
+		int ydenom = indexSetPane.getPreferredSize().height;
 		
 		double p=0;
 
@@ -160,7 +160,7 @@ public class SumOverIndexSetTemplate extends SplitEditorPanel implements EditorC
 
 	/***
 	 *
-	 * The numerator and denominator use a font 4 points smaller than the
+	 * disabledPane and indexSetPane use a font 4 points smaller than the
 	 * font of auxPane.
 	 *
 	 ***/
@@ -168,8 +168,8 @@ public class SumOverIndexSetTemplate extends SplitEditorPanel implements EditorC
 	{
 		Font newfont = auxPane.getFont();
 		newfont = newfont.deriveFont((float)(newfont.getSize()-4));
-		numerator.setFont(newfont);
-		denominator.setFont(newfont);
+		disabledPane.setFont(newfont);
+		indexSetPane.setFont(newfont);
 	}
 	private static String decodeString (String text) {
 		char ignoreArray[] = text.toCharArray();

@@ -306,7 +306,7 @@ public class MathMLParser {
 			if (s.equals(decode(""))) {
 				if (this.hasDirectChildNamed(node.getParentNode())) {
 					SumOverIndexSetTemplate n = editor.insertSumOverIndexSet();
-						EquationEditor.activeComponent=n.denominator;
+						EquationEditor.activeComponent=n.indexSetPane;
 					nodeMap.put(node.getParentNode(), n);
 					mapAllChildNodes(node.getParentNode(), n);
 				} else {
@@ -323,7 +323,7 @@ public class MathMLParser {
 			if (s.equals(decode(""))) {
 				if (this.hasDirectChildNamed(node.getParentNode())) {
 					ProductOverIndexSetTemplate frac = editor.insertProductOverIndexSet();
-						EquationEditor.activeComponent=frac.trailingPane;
+						EquationEditor.activeComponent=frac.indexSetPane;
 					nodeMap.put(node.getParentNode(), frac);
 					mapAllChildNodes(node.getParentNode(), frac);
 				} else {

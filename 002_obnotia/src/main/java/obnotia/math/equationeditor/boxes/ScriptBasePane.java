@@ -1,0 +1,21 @@
+package obnotia.math.equationeditor.boxes;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.MathEditorKit;
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+
+class ScriptBasePane extends BaseFormulaPane {
+
+  ScriptBasePane(SubSuperscriptBox owner) {
+    super();
+    this.owner = owner;
+  }
+
+  public EditorKit createDefaultEditorKit() {
+    MathEditorKit editorKit = new MathEditorKit(50);
+    return (EditorKit)editorKit;
+  }
+
+  private final SubSuperscriptBox owner;
+}

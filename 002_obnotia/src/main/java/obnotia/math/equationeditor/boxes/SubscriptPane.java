@@ -1,0 +1,21 @@
+package obnotia.math.equationeditor.boxes;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.MathEditorKit;
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+
+class SubscriptPane extends BaseFormulaPane {
+
+  SubscriptPane(SubSuperscriptBox owner) {
+    super();
+    this.owner = owner;
+  }
+
+  public EditorKit createDefaultEditorKit() {
+    MathEditorKit editorKit = new MathEditorKit(0);
+    return (EditorKit)editorKit;
+  }
+
+  private final SubSuperscriptBox owner;
+}

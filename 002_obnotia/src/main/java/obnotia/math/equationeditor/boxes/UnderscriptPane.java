@@ -1,0 +1,19 @@
+package obnotia.math.equationeditor.boxes;
+
+import javax.swing.text.EditorKit;
+
+import obnotia.math.equationeditor.formula.BaseFormulaPane;
+
+class UnderscriptPane extends BaseFormulaPane {
+
+  UnderscriptPane(UnderscriptBox owner) {
+    super();
+    this.owner = owner;
+  }
+
+  public EditorKit createDefaultEditorKit() {
+    return (EditorKit)(new UnderscriptKit(this, 0));
+  }
+
+  private final UnderscriptBox owner;
+}
