@@ -155,7 +155,7 @@ public class RootBox extends obnotia.math.equationeditor.components.SplitEditorP
         char c1;
         switch(i % 5)
         {
-        case 0: // '\0'
+        case 0:
             c1 = '\034';
             break;
 

@@ -247,7 +247,7 @@ public class SubSuperscriptBox extends obnotia.math.equationeditor.components.Sp
         char c1;
         switch(i % 5)
         {
-        case 0: // '\0'
+        case 0:
             c1 = '2';
             break;
 

@@ -111,7 +111,7 @@ public class UnderOverscriptBox extends obnotia.math.equationeditor.components.S
 
     public java.awt.Dimension getMaximumSize()
     {
-    return new Dimension(2147483647, mainPane.getPreferredSize().height + overscriptPane.getPreferredSize().height + underscriptPane.getPreferredSize().height);
+    return new Dimension(Integer.MAX_VALUE, mainPane.getPreferredSize().height + overscriptPane.getPreferredSize().height + underscriptPane.getPreferredSize().height);
     }
 
     public boolean isEnabledFor(obnotia.math.equationeditor.EquationEditor editor)
@@ -252,7 +252,7 @@ public class UnderOverscriptBox extends obnotia.math.equationeditor.components.S
         char c1;
         switch(i % 5)
         {
-        case 0: // '\0'
+        case 0:
             c1 = '\u0069';
             break;
 

@@ -60,7 +60,7 @@ public class MatrixSizeDialog extends JDialog
 	 
 	//------------------------------------ Title Section
 	 
-	titleLabel.setFont(new Font(decodeText(""), 0, 11));
+	titleLabel.setFont(new Font(decodeText(""), Font.PLAIN, 11));
 	titleLabel.setHorizontalAlignment(SwingConstants.RIGHT);
 	titleLabel.setText(decodeText(""));
 	getContentPane().add(titleLabel);
@@ -71,13 +71,13 @@ public class MatrixSizeDialog extends JDialog
 	 
 	//-----------------------------------  Middle Section
 	 
-	endLabel.setFont(new Font(decodeText(""), 0, 11));
+	endLabel.setFont(new Font(decodeText(""), Font.PLAIN, 11));
 	endLabel.setHorizontalAlignment(SwingConstants.RIGHT);
 	endLabel.setText(decodeText(""));
 	getContentPane().add(endLabel);
 	endLabel.setBounds(180, 60, 80, 16);
 	 
-	startLabel.setFont(new Font(decodeText(""), 0, 11));
+	startLabel.setFont(new Font(decodeText(""), Font.PLAIN, 11));
 	startLabel.setHorizontalAlignment(SwingConstants.RIGHT);
 	startLabel.setText(decodeText(""));
 	getContentPane().add(startLabel);
@@ -96,14 +96,14 @@ public class MatrixSizeDialog extends JDialog
 	getContentPane().add(bottomSeparator);
 	bottomSeparator.setBounds(30, 110, 320, 2);
 	 
-	cancelButton.setFont(new Font(decodeText(""), 0, 11));
+	cancelButton.setFont(new Font(decodeText(""), Font.PLAIN, 11));
 	cancelButton.setText(decodeText(""));
 	cancelButton.addActionListener(
 	    new CancelListener(this));
 	getContentPane().add(cancelButton);
 	cancelButton.setBounds(270, 120, 81, 26);
 	 
-	okButton.setFont(new Font(decodeText(""), 0, 11));
+	okButton.setFont(new Font(decodeText(""), Font.PLAIN, 11));
 	okButton.setText(decodeText(""));
 	okButton.addActionListener(new OkListener(this));
 	getContentPane().add(okButton);

@@ -48,10 +48,9 @@ public class EquationPrinter implements Printable {
 		if (skipPrinting) {
 			return i;
 		}
-		// Printable status: 0 is PAGE_EXISTS and 1 is NO_SUCH_PAGE, so the editor always prints as
-		// a single page and index 1 ends the job.
+		// The editor always prints as a single page, so index 1 ends the job.
 		switch (i) {
-		case 0: // '\0'
+		case 0:
 			Image image = editor.getOffscreenImage();
 			image.getWidth(editor);
 			image.getHeight(editor);
@@ -63,9 +62,9 @@ public class EquationPrinter implements Printable {
 			break;
 
 		default:
-			return 1;
+			return NO_SUCH_PAGE;
 		}
-		return 0;
+		return PAGE_EXISTS;
 	}
 
 	/**
