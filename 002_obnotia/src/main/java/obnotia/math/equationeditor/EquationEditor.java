@@ -947,7 +947,7 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         getContentPane().setLayout(new BoxLayout(getContentPane(), BoxLayout.Y_AXIS));
         getContentPane().add(toolBar, decodeString(""));
 
-        tabbedPane.setTabPlacement(3);
+        tabbedPane.setTabPlacement(JTabbedPane.BOTTOM);
         tabbedPane.addChangeListener(new TabbedPaneListener(this));
 
         editorActions.addMouseListener(new EditorPaneMouseAdapter(this));

@@ -12,7 +12,7 @@ class AccentHolder extends BaseFormulaPane {
   }
 
   public EditorKit createDefaultEditorKit() {
-    return (EditorKit)(new AccentHolderKit(this, 0));
+    return new AccentHolderKit(this, 0);
   }
 
   private final SuperscriptBox owner;

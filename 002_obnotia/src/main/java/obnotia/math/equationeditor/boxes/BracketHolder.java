@@ -12,7 +12,7 @@ class BracketHolder extends BaseFormulaPane {
   }
 
   public EditorKit createDefaultEditorKit() {
-    return (EditorKit)(new BracketHolderKit(this, 0));
+    return new BracketHolderKit(this, 0);
   }
 
   private final SuperscriptBox owner;

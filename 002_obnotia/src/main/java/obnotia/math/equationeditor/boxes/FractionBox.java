@@ -111,7 +111,7 @@ public class FractionBox extends SplitEditorPanel{
     float denominatorHeight = auxPane.getPreferredSize().height;
     double rulerSize = 0;
     float fontAscent = getFontAscent();
-    return (float)(numeratorHeight /
+    return (numeratorHeight /
      ((numeratorHeight + denominatorHeight +
                  getInsets().top + getInsets().bottom) -
 		  (fontAscent /2.0f) ));

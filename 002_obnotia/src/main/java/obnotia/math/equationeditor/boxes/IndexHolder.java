@@ -12,7 +12,7 @@ class IndexHolder extends BaseFormulaPane {
   }
 
   public EditorKit createDefaultEditorKit() {
-    return (EditorKit)(new IndexHolderKit(this, 0));
+    return new IndexHolderKit(this, 0);
   }
 
   private final SuperscriptBox owner;

@@ -12,7 +12,7 @@ class IntegralHolder extends BaseFormulaPane {
   }
 
   public EditorKit createDefaultEditorKit() {
-    return (EditorKit)(new IntegralHolderKit(this, 0));
+    return new IntegralHolderKit(this, 0);
   }
 
   private final SubSuperscriptBox owner;

@@ -12,7 +12,7 @@ class LowerLimitHolder extends BaseFormulaPane {
   }
 
   public EditorKit createDefaultEditorKit() {
-    return (EditorKit)(new LowerLimitHolderKit(this, 0));
+    return new LowerLimitHolderKit(this, 0);
   }
 
   private final SubscriptBox owner;

@@ -13,8 +13,7 @@ class MatrixCellB extends BaseFormulaPane {
   }
 
   public EditorKit createDefaultEditorKit() {
-    MathEditorKit editorKit = new MathEditorKit(0);
-    return (EditorKit)editorKit;
+    return new MathEditorKit(0);
   }
 
   private final SubSuperscriptBox owner;

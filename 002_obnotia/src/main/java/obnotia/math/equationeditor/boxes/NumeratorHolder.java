@@ -12,7 +12,7 @@ class NumeratorHolder extends BaseFormulaPane {
   }
 
   public EditorKit createDefaultEditorKit() {
-    return (EditorKit)(new NumeratorHolderKit(this, 0));
+    return new NumeratorHolderKit(this, 0);
   }
 
   private final UnderOverscriptBox owner;

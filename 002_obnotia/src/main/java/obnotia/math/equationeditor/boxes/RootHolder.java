@@ -12,7 +12,7 @@ class RootHolder extends BaseFormulaPane {
   }
 
   public EditorKit createDefaultEditorKit() {
-    return (EditorKit)(new RootHolderKit(this, 0));
+    return new RootHolderKit(this, 0);
   }
 
   private final SuperscriptBox owner;

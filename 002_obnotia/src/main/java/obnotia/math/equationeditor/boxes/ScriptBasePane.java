@@ -13,8 +13,7 @@ class ScriptBasePane extends BaseFormulaPane {
   }
 
   public EditorKit createDefaultEditorKit() {
-    MathEditorKit editorKit = new MathEditorKit(50);
-    return (EditorKit)editorKit;
+    return new MathEditorKit(50);
   }
 
   private final SubSuperscriptBox owner;

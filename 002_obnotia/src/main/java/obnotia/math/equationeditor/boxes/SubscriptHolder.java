@@ -12,7 +12,7 @@ class SubscriptHolder extends BaseFormulaPane {
   }
 
   public EditorKit createDefaultEditorKit() {
-    return (EditorKit)(new SubscriptHolderKit(this, 0));
+    return new SubscriptHolderKit(this, 0);
   }
 
   private final SubscriptBox owner;

@@ -12,7 +12,7 @@ class SuperscriptHolder extends BaseFormulaPane {
   }
 
   public EditorKit createDefaultEditorKit() {
-    return (EditorKit)(new SuperscriptHolderKit(this, 0));
+    return new SuperscriptHolderKit(this, 0);
   }
 
   private final SubscriptBox owner;

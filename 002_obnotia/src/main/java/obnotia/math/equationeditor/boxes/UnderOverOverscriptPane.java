@@ -12,7 +12,7 @@ class UnderOverOverscriptPane extends BaseFormulaPane {
   }
 
   public EditorKit createDefaultEditorKit() {
-    return (EditorKit)(new UnderOverOverscriptKit(this, 0));
+    return new UnderOverOverscriptKit(this, 0);
   }
 
   private final UnderOverscriptBox owner;

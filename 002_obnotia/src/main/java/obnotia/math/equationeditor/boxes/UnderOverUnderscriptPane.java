@@ -12,7 +12,7 @@ class UnderOverUnderscriptPane extends BaseFormulaPane {
   }
 
   public EditorKit createDefaultEditorKit() {
-    return (EditorKit)(new UnderOverUnderscriptKit(this, 0));
+    return new UnderOverUnderscriptKit(this, 0);
   }
 
   private final UnderOverscriptBox owner;

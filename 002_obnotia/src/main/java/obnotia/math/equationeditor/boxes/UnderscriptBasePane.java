@@ -12,7 +12,7 @@ class UnderscriptBasePane extends BaseFormulaPane {
   }
 
   public EditorKit createDefaultEditorKit() {
-    return (EditorKit)(new UnderscriptBaseKit(this, 0));
+    return new UnderscriptBaseKit(this, 0);
   }
 
   private final UnderscriptBox owner;

@@ -12,7 +12,7 @@ class UnderscriptPane extends BaseFormulaPane {
   }
 
   public EditorKit createDefaultEditorKit() {
-    return (EditorKit)(new UnderscriptKit(this, 0));
+    return new UnderscriptKit(this, 0);
   }
 
   private final UnderscriptBox owner;

@@ -12,7 +12,7 @@ class UpperLimitHolder extends BaseFormulaPane {
   }
 
   public EditorKit createDefaultEditorKit() {
-    return (EditorKit)(new UpperLimitHolderKit(this, 0));
+    return new UpperLimitHolderKit(this, 0);
   }
 
   private final SubscriptBox owner;

@@ -84,7 +84,7 @@ public class CurlTemplate extends SplitEditorPanel
     FontMetrics tfm = Toolkit.getDefaultToolkit().getFontMetrics(mainPane.getFont());
     BaselineView bview =
             ((BaselineView) mainPane.getUI().getRootView(mainPane).getView(0));
-    float localbaseline = (float) (bview.getBaselineOffset() + tfm.getHeight() - tfm.getDescent());
+    float localbaseline = (bview.getBaselineOffset() + tfm.getHeight() - tfm.getDescent());
 
     localbaseline /= getPreferredSize().height;
     titleLabel.setAlignmentY(localbaseline);

@@ -44,7 +44,7 @@ public class PreviewField extends BaseFormulaPane {
   }
 
   public EditorKit createDefaultEditorKit() {
-    return (EditorKit)( new PreviewEditorKit(this, 0));
+    return new PreviewEditorKit(this, 0);
   }
 
   String renderedText;
