@@ -1755,7 +1755,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public ParenthesisExpression insertParentheses() {
         String selectedText = getSelectedContent();
-        JTextPane contextComp = activeComponent;
 
         ParenthesisExpression fpPane = new ParenthesisExpression();
         activeComponent.insertComponent(fpPane);
@@ -1774,7 +1773,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public BracesExpression insertBraces() {
         String selectedText = getSelectedContent();
-        JTextPane contextComp = activeComponent;
 
         BracesExpression fpPane = new BracesExpression();
         activeComponent.insertComponent(fpPane);
@@ -1793,7 +1791,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public SquareBracketExpression insertBrackets() {
         final String selectedText = getSelectedContent();
-        JTextPane contextComp = activeComponent;
 
         // insert the fence into the equation
         final SquareBracketExpression fpPane = new SquareBracketExpression();
@@ -1814,7 +1811,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public AngleBracketExpression insertAngleBrackets() {
         String selectedText = getSelectedContent();
-        JTextPane contextComp = activeComponent;
 
         // insert the fence into the equation
         AngleBracketExpression fpPane = new AngleBracketExpression();
@@ -1835,7 +1831,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public AbsoluteExpression insertAbsoluteExpression() {
         String selectedText = getSelectedContent();
-        JTextPane contextComp = activeComponent;
 
         // insert the fence into the equation
         AbsoluteExpression fpPane = new AbsoluteExpression();
@@ -1857,7 +1852,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public CeilingExpression insertCeilingExpression() {
         String selectedText = getSelectedContent();
-        JTextPane contextComp = activeComponent;
 
         // insert the fence into the equation
         final CeilingExpression fpPane = new CeilingExpression();
@@ -1878,7 +1872,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public FloorExpression insertFloorExpression() {
         String selectedText = getSelectedContent();
-        JTextPane contextComp = activeComponent;
 
         // insert the fence into the equation
         FloorExpression fpPane = new FloorExpression();
@@ -1898,7 +1891,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public OverbarPane insertOverbar() {
         String selectedText = getSelectedContent();
-        JTextPane contextComp = activeComponent;
 
         // insert the accent into the equation
         OverbarPane fpPane = new OverbarPane();
@@ -1919,7 +1911,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public RightArrowAccentPane insertRightArrowAccent() {
         String selectedText = getSelectedContent();
-        JTextPane contextComp = activeComponent;
 
         // insert the accent into the equation
         RightArrowAccentPane fpPane = new RightArrowAccentPane();
@@ -1940,7 +1931,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public RightHarpoonAccentPane insertRightHarpoonAccent() {
         String selectedText = getSelectedContent();
-        JTextPane contextComp = activeComponent;
 
         // insert the accent into the equation
         RightHarpoonAccentPane fpPane = new RightHarpoonAccentPane();
@@ -1961,7 +1951,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public LineAccentPane insertLineAccent() {
         String selectedText = getSelectedContent();
-        JTextPane contextComp = activeComponent;
 
         // insert the accent into the equation
         LineAccentPane fpPane = new LineAccentPane();
@@ -1984,7 +1973,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         // The selection is read before insertComponent, because JTextPane.insertComponent replaces
         // the current selection. Reading it afterwards would lose the selected text.
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.decorations.CurlyUpperBracePane box = new obnotia.math.equationeditor.decorations.CurlyUpperBracePane();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2004,7 +1992,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
         // Same order as insertCurlyUpperBrace: capture the selection, insert the box, retarget
         // activeComponent, then hand the captured content to insertContent.
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.decorations.PrimeAccentPane box = new obnotia.math.equationeditor.decorations.PrimeAccentPane();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2020,7 +2007,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.decorations.DotAccentPane insertDotAccent() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.decorations.DotAccentPane box = new obnotia.math.equationeditor.decorations.DotAccentPane();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2036,7 +2022,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.decorations.DoubleDotAccentPane insertDoubleDotAccent() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.decorations.DoubleDotAccentPane box = new obnotia.math.equationeditor.decorations.DoubleDotAccentPane();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2052,7 +2037,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.decorations.HatAccentPane insertHatAccent() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.decorations.HatAccentPane box = new obnotia.math.equationeditor.decorations.HatAccentPane();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2068,7 +2052,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.decorations.TildeAccentPane insertTildeAccent() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.decorations.TildeAccentPane box = new obnotia.math.equationeditor.decorations.TildeAccentPane();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2085,7 +2068,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.elements.functions.SinFunction insertSin() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.elements.functions.SinFunction box = new obnotia.math.equationeditor.elements.functions.SinFunction();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2102,7 +2084,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.elements.functions.CosFunction insertCos() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.elements.functions.CosFunction box = new obnotia.math.equationeditor.elements.functions.CosFunction();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2119,7 +2100,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.elements.functions.TanFunction insertTan() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.elements.functions.TanFunction box = new obnotia.math.equationeditor.elements.functions.TanFunction();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2136,7 +2116,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.elements.functions.CotFunction insertCot() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.elements.functions.CotFunction box = new obnotia.math.equationeditor.elements.functions.CotFunction();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2153,7 +2132,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.elements.functions.SecFunction insertSec() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.elements.functions.SecFunction box = new obnotia.math.equationeditor.elements.functions.SecFunction();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2170,7 +2148,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.elements.functions.CscFunction insertCsc() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.elements.functions.CscFunction box = new obnotia.math.equationeditor.elements.functions.CscFunction();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2187,7 +2164,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.elements.functions.ArcsinFunction insertArcsin() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.elements.functions.ArcsinFunction box = new obnotia.math.equationeditor.elements.functions.ArcsinFunction();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2204,7 +2180,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.elements.functions.ArccosFunction insertArccos() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.elements.functions.ArccosFunction box = new obnotia.math.equationeditor.elements.functions.ArccosFunction();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2221,7 +2196,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.elements.functions.ArctanFunction insertArctan() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.elements.functions.ArctanFunction box = new obnotia.math.equationeditor.elements.functions.ArctanFunction();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2237,7 +2211,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.cells.LimitTemplate insertLimit() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.cells.LimitTemplate box = new obnotia.math.equationeditor.cells.LimitTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2256,7 +2229,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.cells.DerivativeTemplate insertDerivative() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.cells.DerivativeTemplate box = new obnotia.math.equationeditor.cells.DerivativeTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2275,7 +2247,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.cells.PartialDerivativeTemplate insertPartialDerivative() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.cells.PartialDerivativeTemplate box = new obnotia.math.equationeditor.cells.PartialDerivativeTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2292,7 +2263,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.cells.IndefiniteIntegralTemplate insertIndefiniteIntegral() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.cells.IndefiniteIntegralTemplate box = new obnotia.math.equationeditor.cells.IndefiniteIntegralTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2310,7 +2280,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.cells.DefiniteIntegralTemplate insertDefiniteIntegral() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.cells.DefiniteIntegralTemplate box = new obnotia.math.equationeditor.cells.DefiniteIntegralTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2327,7 +2296,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.boxes.Matrix insertMatrix(int rows, int cols) {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.boxes.Matrix box = new obnotia.math.equationeditor.boxes.Matrix(rows, cols);
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2345,7 +2313,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.cells.SumTemplate insertSum() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.cells.SumTemplate box = new obnotia.math.equationeditor.cells.SumTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2362,7 +2329,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.cells.ProductTemplate insertProduct() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.cells.ProductTemplate box = new obnotia.math.equationeditor.cells.ProductTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2380,7 +2346,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.cells.ProductOverIndexSetTemplate insertProductOverIndexSet() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.cells.ProductOverIndexSetTemplate box = new obnotia.math.equationeditor.cells.ProductOverIndexSetTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2399,7 +2364,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.cells.SumOverIndexSetTemplate insertSumOverIndexSet() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.cells.SumOverIndexSetTemplate box = new obnotia.math.equationeditor.cells.SumOverIndexSetTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2415,7 +2379,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.cells.DivergenceTemplate insertDiv() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.cells.DivergenceTemplate box = new obnotia.math.equationeditor.cells.DivergenceTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2431,7 +2394,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.cells.GradientTemplate insertGrad() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.cells.GradientTemplate box = new obnotia.math.equationeditor.cells.GradientTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2447,7 +2409,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.cells.CurlTemplate insertCurl() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.cells.CurlTemplate box = new obnotia.math.equationeditor.cells.CurlTemplate();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2472,7 +2433,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.elements.delimiters.NormExpression insertNormExpression() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.elements.delimiters.NormExpression box = new obnotia.math.equationeditor.elements.delimiters.NormExpression();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2488,7 +2448,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.boxes.UnderscriptBox insertUnderscript() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.boxes.UnderscriptBox box = new obnotia.math.equationeditor.boxes.UnderscriptBox();
         activeComponent.insertComponent(box);
         // Focus goes to the primary field. The mouse listeners are attached to both fields, and
@@ -2507,7 +2466,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.elements.boxes.OverscriptBox insertOverscript() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.elements.boxes.OverscriptBox box = new obnotia.math.equationeditor.elements.boxes.OverscriptBox();
         activeComponent.insertComponent(box);
         box.mainPane.requestFocus();
@@ -2526,7 +2484,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.boxes.SuperscriptBox insertSuperscript() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.boxes.SuperscriptBox box = new obnotia.math.equationeditor.boxes.SuperscriptBox();
         activeComponent.insertComponent(box);
         box.mainPane.requestFocus();
@@ -2543,7 +2500,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.boxes.SubscriptBox insertSubscript() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.boxes.SubscriptBox box = new obnotia.math.equationeditor.boxes.SubscriptBox();
         activeComponent.insertComponent(box);
         box.mainPane.requestFocus();
@@ -2560,7 +2516,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.boxes.SubSuperscriptBox insertSubSuperScript() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.boxes.SubSuperscriptBox box = new obnotia.math.equationeditor.boxes.SubSuperscriptBox();
         activeComponent.insertComponent(box);
         box.mainPane.requestFocus();
@@ -2577,7 +2532,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.boxes.UnderOverscriptBox insertUnderOverScript() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.boxes.UnderOverscriptBox box = new obnotia.math.equationeditor.boxes.UnderOverscriptBox();
         activeComponent.insertComponent(box);
         box.mainPane.requestFocus();
@@ -2602,7 +2556,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public FractionBox insertDivision() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         FractionBox box = new FractionBox();
         activeComponent.insertComponent(box);
         box.mainPane.requestFocus();
@@ -2754,7 +2707,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.boxes.RootBox insertRoot() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.boxes.RootBox box = new obnotia.math.equationeditor.boxes.RootBox();
         activeComponent.insertComponent(box);
         box.requestFocus();
@@ -2771,7 +2723,6 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
      */
     public obnotia.math.equationeditor.boxes.SquareRootPane insertSquareRoot() {
         String content = getSelectedContent();
-        JTextPane parent = activeComponent;
         obnotia.math.equationeditor.boxes.SquareRootPane box = new obnotia.math.equationeditor.boxes.SquareRootPane();
         activeComponent.insertComponent(box);
         box.requestFocus();

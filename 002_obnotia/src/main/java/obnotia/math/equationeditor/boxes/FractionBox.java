@@ -109,7 +109,6 @@ public class FractionBox extends SplitEditorPanel{
   public float getAlignmentY() {
     float numeratorHeight = mainPane.getPreferredSize().height;
     float denominatorHeight = auxPane.getPreferredSize().height;
-    double rulerSize = 0;
     float fontAscent = getFontAscent();
     return (numeratorHeight /
      ((numeratorHeight + denominatorHeight +

@@ -78,7 +78,6 @@ public class RootBox extends obnotia.math.equationeditor.components.SplitEditorP
     {
     int denom = mainPane.getPreferredSize().height;
     int base = auxPane.getPreferredSize().height;
-    double d = 0.0D;
     int totalHeight = denom + base + getInsets().top + getInsets().bottom;
     return (denom + base * auxPane.getAlignmentY()) / totalHeight;
     }

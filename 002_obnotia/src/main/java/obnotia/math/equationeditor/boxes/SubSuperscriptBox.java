@@ -176,7 +176,6 @@ public class SubSuperscriptBox extends obnotia.math.equationeditor.components.Sp
     int leftHeight = mainPane.getPreferredSize().height;
     int exponentHeight = middlePane.getPreferredSize().height;
     int baseHeight = rightPane.getPreferredSize().height;
-    double d = 0.0D;
     java.awt.Font font = mainPane.getFont();
     java.awt.FontMetrics fm = java.awt.Toolkit.getDefaultToolkit().getFontMetrics(font);
     return (javax.swing.SwingUtilities.convertPoint(mainPane, 0, 0, this).y

@@ -183,7 +183,6 @@ public class UnderOverscriptBox extends obnotia.math.equationeditor.components.S
     int baseHeight = mainPane.getPreferredSize().height;
     int underscriptHeight = underscriptPane.getPreferredSize().height;
     int overscriptHeight = overscriptPane.getPreferredSize().height;
-    double d = 0.0D;
     java.awt.Font font = mainPane.getFont();
     java.awt.FontMetrics fm = java.awt.Toolkit.getDefaultToolkit().getFontMetrics(font);
     return (overscriptHeight + ((obnotia.math.equationeditor.formula.BaselineView)mainPane.getUI().getRootView(mainPane).getView(0)).getBaseline() + fm.getAscent()) / (underscriptHeight + baseHeight + overscriptHeight);

@@ -101,7 +101,6 @@ public class UnderscriptBox extends SplitEditorPanel
           int upper = mainPane.getPreferredSize().height;
           int lower = auxPane.getPreferredSize().height;
 
-          double offset = 0;
 
           FontMetrics metric = Toolkit.getDefaultToolkit().getFontMetrics(mainPane.getFont());
           return ((((BaselineView) mainPane.getUI().getRootView(mainPane).getView(0)).getBaselineOffset() + metric.getAscent())

@@ -194,7 +194,6 @@ public class DefiniteIntegralTemplate extends SplitEditorPanel implements Editor
     int mvs=mainPane.getPreferredSize().height;
     int atvs=topPane.getPreferredSize().height;
     int bvs=bottomPane.getPreferredSize().height;
-    double delta=0;
 
     FontMetrics tfm=
         Toolkit.getDefaultToolkit().getFontMetrics(mainPane.getFont());

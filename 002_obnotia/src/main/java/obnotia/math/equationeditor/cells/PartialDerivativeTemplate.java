@@ -171,7 +171,6 @@ public class PartialDerivativeTemplate
     public float getAlignmentY() {
     	
     	int h = mainPane.getPreferredSize().height;
-    	double c = 0;
 
     	FontMetrics fm = Toolkit.getDefaultToolkit().getFontMetrics(mainPane.getFont());
     	Point contentPoint = SwingUtilities.convertPoint(mainPane, 0, 0, this);

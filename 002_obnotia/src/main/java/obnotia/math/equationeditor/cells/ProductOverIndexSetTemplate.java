@@ -129,7 +129,6 @@ public class ProductOverIndexSetTemplate extends SplitEditorPanel implements Edi
 		int mainh = mainPane.getPreferredSize().height;
 		int disabledh = disabledPane.getPreferredSize().height;
 		int trailingh = indexSetPane.getPreferredSize().height;
-        double titleperc = 0.0;
 
 		FontMetrics fontMetrics = Toolkit.getDefaultToolkit().getFontMetrics(
 				mainPane.getFont());

@@ -162,7 +162,6 @@ public class ProductTemplate extends SplitEditorPanel implements EditorCommand {
 		int mainh = mainPane.getPreferredSize().height;
 		int bottomh = bottomPane.getPreferredSize().height;
 		int toph = topPane.getPreferredSize().height;
-        double titleperc = 0.0;
 
 		FontMetrics fontMetrics = Toolkit.getDefaultToolkit().getFontMetrics(
 				mainPane.getFont());

@@ -150,7 +150,6 @@ public class SumOverIndexSetTemplate extends SplitEditorPanel implements EditorC
 		int ynumer = disabledPane.getPreferredSize().height;
 		int ydenom = indexSetPane.getPreferredSize().height;
 		
-		double p=0;
 
         FontMetrics metrics = Toolkit.getDefaultToolkit().getFontMetrics(auxPane.getFont());
         return (SwingUtilities.convertPoint(auxPane, 0, 0, this).y

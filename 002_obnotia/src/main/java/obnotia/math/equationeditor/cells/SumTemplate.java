@@ -114,7 +114,6 @@ public class SumTemplate extends SplitEditorPanel implements EditorCommand {
 		int mainh = mainPane.getPreferredSize().height;
 		int lowerh = lowerPane.getPreferredSize().height;
 		int upperh = upperPane.getPreferredSize().height;
-        double titleperc = 0.0;
 
 		FontMetrics fontMetrics = Toolkit.getDefaultToolkit().getFontMetrics(
 				mainPane.getFont());
