@@ -22,7 +22,7 @@ public class SubSuperscriptBox extends obnotia.math.equationeditor.components.Sp
     super();
     int flag = instanceCount;
     mainPane = new ScriptBasePane(this);
-    auxPane = new MatrixCellB(this);
+    auxPane = new ScriptAuxPane(this);
     middlePane = new SubscriptPane(this);
     rightPane = new SuperscriptPane(this);
     setLayout(new javax.swing.BoxLayout(this, javax.swing.BoxLayout.X_AXIS));

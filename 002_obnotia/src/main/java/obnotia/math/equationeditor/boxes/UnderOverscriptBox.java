@@ -19,7 +19,7 @@ public class UnderOverscriptBox extends obnotia.math.equationeditor.components.S
     int flag = SubSuperscriptBox.instanceCount;
     setAlignmentY(0.59999999999999998F);
     mainPane = new UnderOverBasePane(this);
-    auxPane = new NumeratorHolder(this);
+    auxPane = new UnderOverAuxPane(this);
     underscriptPane = new UnderOverUnderscriptPane(this);
     overscriptPane = new UnderOverOverscriptPane(this);
     setLayout(new javax.swing.BoxLayout(this, javax.swing.BoxLayout.Y_AXIS));

@@ -26,7 +26,7 @@ public class LimitTemplate
 
     public LimitTemplate()
     {
-    	mainPane = new LimitState(this);
+    	mainPane = new LimitOperandPane(this);
     	leftField = new SpacingState(this);
     	rightField = new ArrowState(this);
 

@@ -35,7 +35,7 @@ public class ProductOverIndexSetTemplate extends SplitEditorPanel implements Edi
 		setAlignmentY(0.6f);
         
 		mainPane = new IndexedProductOperandPane(this);
-		auxPane = new SummationState(this);
+		auxPane = new IndexedProductAuxPane(this);
 		disabledPane = new IndexedProductBlankPane(this);
 		indexSetPane = new IndexedProductIndexSetPane(this);
 

@@ -33,8 +33,8 @@ public class ProductTemplate extends SplitEditorPanel implements EditorCommand {
 		
 		super();
         
-		mainPane = new TableState(this);
-		auxPane = new ClusterState(this);
+		mainPane = new ProductOperandPane(this);
+		auxPane = new ProductAuxPane(this);
 		bottomPane = new PrefixState(this);
 		topPane = new SuffixState(this);
 

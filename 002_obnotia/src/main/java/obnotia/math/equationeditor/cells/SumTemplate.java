@@ -32,8 +32,8 @@ public class SumTemplate extends SplitEditorPanel implements EditorCommand {
 		
 		super();
         
-		mainPane = new OperandState(this);
-		auxPane = new IndexState(this);
+		mainPane = new SumOperandPane(this);
+		auxPane = new SumAuxPane(this);
 		lowerPane = new ShadeState(this);
 		upperPane = new FrameState(this);
 			

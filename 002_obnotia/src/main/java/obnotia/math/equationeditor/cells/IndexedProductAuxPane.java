@@ -5,19 +5,19 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of ProductOverIndexSetTemplate, edited with SummationCell.
+ * A pane of ProductOverIndexSetTemplate, edited with IndexedProductAuxKit.
  */
-class SummationState extends BaseFormulaPane
+class IndexedProductAuxPane extends BaseFormulaPane
 {
 	private final ProductOverIndexSetTemplate owner;
 
-	SummationState(ProductOverIndexSetTemplate owner)
+	IndexedProductAuxPane(ProductOverIndexSetTemplate owner)
 	{
 		this.owner=owner;
 	}
 
 	public EditorKit createDefaultEditorKit()
 	{
-		return new SummationCell(this, 0);
+		return new IndexedProductAuxKit(this, 0);
 	}
 }

@@ -2,11 +2,11 @@ package obnotia.math.equationeditor.cells;
 
 import obnotia.math.equationeditor.MathEditorKit;
 
-class LimitCell extends MathEditorKit
+class LimitOperandKit extends MathEditorKit
 {
-	private final LimitState limit;
+	private final LimitOperandPane limit;
 	
-	LimitCell(LimitState limit, int frameID)
+	LimitOperandKit(LimitOperandPane limit, int frameID)
 	{
 		super(frameID);
 		this.limit=limit;

@@ -2,11 +2,11 @@ package obnotia.math.equationeditor.cells;
 
 import obnotia.math.equationeditor.MathEditorKit;
 
-class ClusterCell extends MathEditorKit
+class ProductAuxKit extends MathEditorKit
 {
-	private final ClusterState cluster;
+	private final ProductAuxPane cluster;
 	
-	ClusterCell(ClusterState cluster, int frameID)
+	ProductAuxKit(ProductAuxPane cluster, int frameID)
 	{
 		super(frameID);
 		this.cluster=cluster;

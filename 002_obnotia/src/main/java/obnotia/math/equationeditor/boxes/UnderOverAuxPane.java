@@ -4,15 +4,15 @@ import javax.swing.text.EditorKit;
 
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
-class NumeratorHolder extends BaseFormulaPane {
+class UnderOverAuxPane extends BaseFormulaPane {
 
-  NumeratorHolder(UnderOverscriptBox owner) {
+  UnderOverAuxPane(UnderOverscriptBox owner) {
     super();
     this.owner = owner;
   }
 
   public EditorKit createDefaultEditorKit() {
-    return new NumeratorHolderKit(this, 0);
+    return new UnderOverAuxKit(this, 0);
   }
 
   private final UnderOverscriptBox owner;

@@ -5,11 +5,11 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 /**
  * A pane of SumTemplate, edited with the default MathEditorKit.
  */
-class OperandState extends BaseFormulaPane
+class SumOperandPane extends BaseFormulaPane
 {
 	private final SumTemplate owner;
 
-	OperandState(SumTemplate owner)
+	SumOperandPane(SumTemplate owner)
 	{
 		this.owner=owner;
 	}

@@ -5,19 +5,19 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of ProductTemplate, edited with ClusterCell.
+ * A pane of ProductTemplate, edited with ProductAuxKit.
  */
-class ClusterState extends BaseFormulaPane
+class ProductAuxPane extends BaseFormulaPane
 {
 	private final ProductTemplate owner;
 
-	ClusterState(ProductTemplate owner)
+	ProductAuxPane(ProductTemplate owner)
 	{
 		this.owner=owner;
 	}
 
 	public EditorKit createDefaultEditorKit()
 	{
-		return new ClusterCell(this, 0);
+		return new ProductAuxKit(this, 0);
 	}
 }

@@ -2,11 +2,11 @@ package obnotia.math.equationeditor.cells;
 
 import obnotia.math.equationeditor.MathEditorKit;
 
-class TableCell extends MathEditorKit
+class ProductOperandKit extends MathEditorKit
 {
-	private final TableState table;
+	private final ProductOperandPane table;
 	
-	TableCell(TableState table, int frameID)
+	ProductOperandKit(ProductOperandPane table, int frameID)
 	{
 		super(frameID);
 		this.table=table;

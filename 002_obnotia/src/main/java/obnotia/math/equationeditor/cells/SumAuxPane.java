@@ -5,11 +5,11 @@ import obnotia.math.equationeditor.formula.BaseFormulaPane;
 /**
  * A pane of SumTemplate, edited with the default MathEditorKit.
  */
-class IndexState extends BaseFormulaPane
+class SumAuxPane extends BaseFormulaPane
 {
 	private final SumTemplate owner;
 
-	IndexState(SumTemplate owner)
+	SumAuxPane(SumTemplate owner)
 	{
 		this.owner=owner;
 	}

@@ -5,19 +5,19 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
 /**
- * A pane of ProductTemplate, edited with TableCell.
+ * A pane of LimitTemplate, edited with LimitOperandKit.
  */
-class TableState extends BaseFormulaPane
+class LimitOperandPane extends BaseFormulaPane
 {
-	private final ProductTemplate owner;
+	private final LimitTemplate owner;
 
-	TableState(ProductTemplate owner)
+	LimitOperandPane(LimitTemplate owner)
 	{
 		this.owner=owner;
 	}
 
 	public EditorKit createDefaultEditorKit()
 	{
-		return new TableCell(this, 0);
+		return new LimitOperandKit(this, 0);
 	}
 }

@@ -5,9 +5,9 @@ import javax.swing.text.EditorKit;
 import obnotia.math.equationeditor.MathEditorKit;
 import obnotia.math.equationeditor.formula.BaseFormulaPane;
 
-class MatrixCellB extends BaseFormulaPane {
+class ScriptAuxPane extends BaseFormulaPane {
 
-  MatrixCellB(SubSuperscriptBox owner) {
+  ScriptAuxPane(SubSuperscriptBox owner) {
     super();
     this.owner = owner;
   }
