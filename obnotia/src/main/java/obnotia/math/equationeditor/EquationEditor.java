@@ -393,8 +393,8 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
 
   // Every editor binds its own undo and redo buttons to its equation pane
   private void initUndoRedoButtons() {
-      undoButton.setAction(editorActions.menuHelper);
-      redoButton.setAction(editorActions.paneHelper);
+      undoButton.setAction(editorActions.undoAction);
+      redoButton.setAction(editorActions.redoAction);
       undoButton.setIcon(loadIcon(decodeString("")));
       undoButton.setToolTipText(decodeString(""));
       redoButton.setIcon(loadIcon(decodeString("")));
@@ -435,12 +435,12 @@ public class EquationEditor extends JRootPane implements FocusListener, ActionLi
 
       sharedPopupMenu.add(popupSeparator);
 
-      undoPopupMenuItem.setAction(editorActions.menuHelper);
+      undoPopupMenuItem.setAction(editorActions.undoAction);
       undoPopupMenuItem.setText(decodeString(""));
       undoPopupMenuItem.setIcon(loadIcon(decodeString("")));
       sharedPopupMenu.add(undoPopupMenuItem);
 
-      redoPopupMenuItem.setAction(editorActions.paneHelper);
+      redoPopupMenuItem.setAction(editorActions.redoAction);
       redoPopupMenuItem.setText(decodeString(""));
       redoPopupMenuItem.setIcon(loadIcon(decodeString("")));
       sharedPopupMenu.add(redoPopupMenuItem);

@@ -46,8 +46,8 @@ public class EquationTextPane
 	int lastCaretOffset;
 	UndoListener undoListener = new UndoListener(this);
 	public static PlainUndoManager sharedStyles = new PlainUndoManager();
-	public UndoAction menuHelper = new UndoAction(this);
-	public RedoAction paneHelper = new RedoAction(this);
+	public UndoAction undoAction = new UndoAction(this);
+	public RedoAction redoAction = new RedoAction(this);
 	UndoableEdit pendingEdit;
 	public static boolean pendingModeSwitch = false;
 

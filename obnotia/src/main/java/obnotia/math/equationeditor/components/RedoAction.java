@@ -27,7 +27,7 @@ public class RedoAction extends AbstractAction
 	catch(CannotRedoException ex) { }
 		
 	updateEnabled();
-	pane.menuHelper.updateEnabled();
+	pane.undoAction.updateEnabled();
     }
 	 
     protected void updateEnabled()

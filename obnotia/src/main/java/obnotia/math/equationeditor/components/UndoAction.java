@@ -27,7 +27,7 @@ public class UndoAction extends AbstractAction
 	catch(CannotUndoException ex) { }
 		
 	updateEnabled();
-	pane.paneHelper.updateEnabled();
+	pane.redoAction.updateEnabled();
     }
 	 
     protected void updateEnabled()

@@ -16,8 +16,8 @@ class UndoListener implements UndoableEditListener
     {
 	EquationTextPane.sharedStyles.addEdit(e.getEdit());
 		
-	pane.menuHelper.updateEnabled();
-	pane.paneHelper.updateEnabled();
+	pane.undoAction.updateEnabled();
+	pane.redoAction.updateEnabled();
 		
 	pane.pendingEdit = e.getEdit();
     }
